@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DefaultsHolder {
+    /**
+     * Shared constant default settings for implementers.
+     */
+    Settings defaults = Settings.DEFAULT;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * This factory ignores modelClass and extras and always returns a new SessionModel.
+ */
+public final class SessionFactory implements ModelFactory {
+    @Override
+    public final ScreenModel create(ModelClass modelClass, CreationArgs extras) {
+        return new SessionModel();
+    }
+}
