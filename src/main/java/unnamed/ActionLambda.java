@@ -18,7 +18,7 @@ public final class ActionLambda implements TriFunction {
         // fallback" reduces to the plain comparison.
         EmptyMap noAlignmentLines = EmptyMap.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         boolean fallback = false;
         switch (id) {
             // Draws a bar filled with item.color. o3 is an Integer of flags, and unboxing null

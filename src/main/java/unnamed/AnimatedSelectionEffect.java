@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class AnimatedSelectionEffect implements ResultHandler {
     public final boolean expanded;
@@ -22,7 +23,7 @@ public final class AnimatedSelectionEffect implements ResultHandler {
     }
 
     @Override
-    public final Object applyGraphics(Object scope) {
+    public final Object invoke(Object scope) {
         GraphicsScope graphics = (GraphicsScope) scope;
         boolean checked = this.expanded;
         Publisher scaleSource = this.targetScale;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Array;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableSet;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Set stored as two parallel arrays of hashes and values, with size_ entries in use. A miss in
  * SetLookup.indexOf returns ~insertionIndex.
  */
-public final class ArraySet implements Collection, Set, BackupScreenState, SetMarker {
+public final class ArraySet implements Collection, Set, KMutableCollection, KMutableSet {
     public int size_;
     public int[] hashes = ContainerHelpers.EMPTY_INTS;
     public Object[] values = ContainerHelpers.EMPTY_OBJECTS;

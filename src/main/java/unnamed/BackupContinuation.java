@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
 
 import android.app.Application;
 import android.os.Environment;
@@ -17,7 +29,7 @@ import sun.misc.Unsafe;
  * that kind. L$0 holds the view model for kinds 0 and 1, and the scope passed to create for kinds
  * 2–7.
  */
-public final class BackupContinuation extends SuspendLambda implements Function2 {
+public final class BackupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object L$0;
     public final Object capture;
@@ -47,25 +59,25 @@ public final class BackupContinuation extends SuspendLambda implements Function2
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((BackupContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((BackupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -75,14 +87,14 @@ public final class BackupContinuation extends SuspendLambda implements Function2
      * kind 7.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
         Object obj2 = this.capture;
         switch (b) {
             case 0:
                 return new BackupContinuation((ResticViewModel) this.L$0, (ProfileEntry) obj2, continuation, (byte) 0);
             case 1:
-                return new BackupContinuation((ResticViewModel) this.L$0, (ConfigSnapshot) obj2, continuation, (byte) 1);
+                return new BackupContinuation((ResticViewModel) this.L$0, (ResticSettings) obj2, continuation, (byte) 1);
             case 2:
                 BackupContinuation backupContinuation = new BackupContinuation((ResticConfigStore) obj2, continuation, (byte) 2);
                 backupContinuation.L$0 = obj;
@@ -121,7 +133,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     ResticViewModel resticViewModel = (ResticViewModel) this.L$0;
-                    Application application = resticViewModel.application;
+                    Application application = resticViewModel.getApplication();
                     ResticConfigStore configStore = ((ZenlaDexApp) application).getConfigStore();
                     ProfileEntry profileEntry = (ProfileEntry) obj2;
                     configStore.getClass();
@@ -132,8 +144,8 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     ArrayList arrayList = profileEntry.tags;
                     ArrayList arrayList2 = profileEntry.excludeFiles;
                     ProfileConditions profileConditions = profileEntry.conditions;
-                    Retention retention = profileEntry.retention;
-                    ConfigWriter configWriter = new ConfigWriter((byte) 27);
+                    RetentionPolicy retention = profileEntry.retention;
+                    ConfigWriter configWriter = new ConfigWriter();
                     String str = profileEntry.name;
                     // These lines describe each key for whoever edits the file by hand. Keep them
                     // in step with the keys written below.
@@ -209,7 +221,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     configWriter.line("not included: reading it needs root, which ZenlaDex does not use.");
                     configWriter.putBoolean("include-apps", profileEntry.includeApps);
                     // extra is written after every known key, so it always ends the file.
-                    configWriter.putValue(profileEntry.extra);
+                    configWriter.putExtras(profileEntry.extra);
                     // The whole text is written in one atomic replace before any reload, so the
                     // reload never sees a half-written profile.
                     ResticConfigStore.writeFileAtomically(file, ((StringBuilder) configWriter.buffer).toString());
@@ -222,7 +234,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     return unit;
                 case 1:
                     ResultKt.throwOnFailure(obj);
-                    ((ZenlaDexApp) ((ResticViewModel) this.L$0).application).getConfigStore().saveConfig((ConfigSnapshot) obj2);
+                    ((ZenlaDexApp) ((ResticViewModel) this.L$0).getApplication()).getConfigStore().saveConfig((ResticSettings) obj2);
                     return unit;
                 case 2:
                     CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
@@ -241,7 +253,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     JobSlot jobSlot = (JobSlot) obj2;
                     // getAndSet(null) takes the previous job out of the slot and hands it to
                     // JobStarter along with the slot, then the new coroutine is launched.
-                    Job launched = CoroutineBuilders.launch$default((CoroutineScope) this.L$0, null, null, new JobStarter((ActiveJob) jobSlot.job.getAndSet(null), jobSlot, null, (byte) 1), 3);
+                    Job launched = CoroutineBuilders.launch$default((CoroutineScope) this.L$0, null, null, new JobStarter((Job) jobSlot.job.getAndSet(null), jobSlot, null, (byte) 1), 3);
                     AtomicReference atomicReference = jobSlot.job;
                     // TRUE means the new job was stored. FALSE means another job filled the slot
                     // first, and the launched job is not stored. The loop repeats only while the
@@ -297,7 +309,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     ObserverWrapper observerWrapper = (ObserverWrapper) obj2;
                     LifecycleState state = observerWrapper.lifecycle.state;
                     // The observer is added only once the lifecycle has reached at least
-                    // INITIALIZED. Otherwise the body only checks that the scope is still active.
+                    // INITIALIZED. Otherwise (a destroyed lifecycle) the scope is cancelled.
                     if (state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         observerWrapper.lifecycle.addObserver(observerWrapper);
                     } else {
@@ -312,25 +324,25 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     // A read failure becomes a message such as "Could not read a.conf: <reason>",
                     // so the caller gets text either way.
                     try {
-                        text = TextFiles.readText(file3);
+                        text = FileIO.readText(file3);
                     } catch (Throwable th) {
-                        text = new ResultFailure(th);
+                        text = ResultKt.createFailure(th);
                     }
-                    Throwable failure = Result.exceptionOrNull(text);
+                    Throwable failure = ResultKt.exceptionOrNull(text);
                     return failure != null ? "Could not read " + file3.getName() + ": " + failure.getMessage() : text;
                 default:
                     ResultKt.throwOnFailure(obj);
                     // The context must carry a Dispatcher under UnitValue.KEY. getClass throws if
                     // it is absent.
-                    Key key = ((CoroutineScope) this.L$0).getCoroutineContext().get(UnitValue.KEY);
+                    CoroutineContext.Element key = ((CoroutineScope) this.L$0).getCoroutineContext().get(UnitValue.KEY);
                     key.getClass();
-                    Dispatcher dispatcher = (Dispatcher) key;
-                    Deferred2 deferred = DeferredFactory.create();
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) key;
+                    CompletableDeferred deferred = DeferredFactory.create();
                     SuspendLambdaDispatch suspendLambdaDispatch = new SuspendLambdaDispatch(deferred, (Function2) obj2, null, (byte) 18);
                     // The block starts UNDISPATCHED on the global scope, and then this thread
                     // blocks until the deferred completes.
                     CoroutineBuilders.start(Scopes.global, dispatcher, CoroutineStart.UNDISPATCHED, suspendLambdaDispatch);
-                    while (deferred.getState() instanceof Incomplete) {
+                    while (DeferredFactory.state(deferred) instanceof Incomplete) {
                         try {
                             // lets the InterruptedException handler below compile
                             if (false) {
@@ -344,10 +356,10 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     }
                     // A cancelled deferred rethrows its cause. A completed one is unwrapped to its
                     // value.
-                    Object state2 = deferred.getState();
+                    Object state2 = DeferredFactory.state(deferred);
                     if (!(state2 instanceof Incomplete)) {
-                        if (state2 instanceof Cancellation) {
-                            throw ((Cancellation) state2).cause;
+                        if (state2 instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) state2).cause;
                         }
                         result = StateFlowFactory.unwrap(state2);
                     } else {

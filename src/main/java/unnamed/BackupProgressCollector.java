@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
+import androidx.work.ListenableWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 import io.github.zenladex.work.BackupWorker;
 
@@ -16,11 +20,11 @@ public final class BackupProgressCollector implements Dispatcher {
     public final BackupWorker worker;
     public final String tag;
     public final ProfileEntry repo;
-    public final BackupResultHolder counters;
-    public final BackupOutcome stateHolder;
+    public final Ref.IntRef counters;
+    public final Ref.ObjectRef stateHolder;
     public final boolean useLegacyState;
 
-    public BackupProgressCollector(LogFormat logger, BackupWorker worker, String tag, ProfileEntry repo, BackupResultHolder counters, BackupOutcome stateHolder, boolean useLegacyState) {
+    public BackupProgressCollector(LogFormat logger, BackupWorker worker, String tag, ProfileEntry repo, Ref.IntRef counters, Ref.ObjectRef stateHolder, boolean useLegacyState) {
         this.logger = logger;
         this.worker = worker;
         this.tag = tag;
@@ -37,7 +41,7 @@ public final class BackupProgressCollector implements Dispatcher {
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ResticEvent event = (ResticEvent) value;
+        BackupEvent event = (BackupEvent) value;
         String profileName = this.repo.name;
         Context context = this.worker.appContext;
         if(event instanceof BackupStartedEvent) {
@@ -104,7 +108,7 @@ public final class BackupProgressCollector implements Dispatcher {
             if(event instanceof WarningEvent) {
                 // Warnings are only counted and logged here; they do not end the run or touch the
                 // outcome holder.
-                ++this.counters.warningCount;
+                ++this.counters.element;
                 this.logger.log("warning: " + ((WarningEvent)event).message);
             }
             else if(event instanceof SummaryEvent) {
@@ -126,17 +130,17 @@ public final class BackupProgressCollector implements Dispatcher {
                 NotificationHelper.showResult(context, context.getString(2131689603, profileName), details.toString(), false);
                 BackupRegistry.tracker.markSucceeded(this.repo.id);
                 // A summary is taken as success, even when errorCount is above zero.
-                this.stateHolder.result = new NoChangeResult();
+                this.stateHolder.element = ListenableWorker.Result.success();
             }
             else if(event instanceof FailedEvent) {
                 String error = ((FailedEvent)event).message;
                 this.logger.log("failed: " + error);
                 NotificationHelper.showResult(context, context.getString(2131689604, profileName), error, true);
                 // useLegacyState picks which result type a failure is recorded as.
-                this.stateHolder.result = this.useLegacyState ? new FailureResult() : new SkipResult();
+                this.stateHolder.element = this.useLegacyState ? ListenableWorker.Result.failure() : ListenableWorker.Result.retry();
             }
             else {
-                WhenErrors.noBranchMatched();
+                ErrorReporter.throwNoBranch();
                 return null;
             }
         }

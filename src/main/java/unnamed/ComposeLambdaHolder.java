@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.os.Build;
 import android.os.Environment;
@@ -95,7 +96,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                 ResticViewModel viewModel = (ResticViewModel) second;
                 NavigationState navState = (NavigationState) third;
                 MutableStateHolder selectedSlot = (MutableStateHolder) fourth;
-                LayoutScope padding = (LayoutScope) receiverScope;
+                ContentPadding padding = (ContentPadding) receiverScope;
                 Composer c = (Composer) composer;
                 int changed = (Integer) changedBits;
                 // When bits 1 and 2 are both clear, the caller gave no stability for the padding
@@ -109,7 +110,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                     // An empty repository list shows the empty state with a navigation action, and
                     // any other list shows the item list. The distinct group keys keep the slots
                     // of the two branches apart.
-                    if (((RepositoryState) repositories.getValue()).repositories.isEmpty()) {
+                    if (((DestinationsHolder) repositories.getValue()).destinations.isEmpty()) {
                         c.startReplaceableGroup(1282627707);
                         Components.emptyState((IconImage) AppIcons.repository.getValue(), "No repositories yet",
                                 "Where restic keeps your encrypted snapshots: Backblaze B2, or a folder.",
@@ -332,7 +333,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                             c6.updateRememberedValue(item);
                             itemSlot = item;
                         }
-                        ItemCards.card((ComposableContent) itemSlot,
+                        ItemCards.card((Thunk) itemSlot,
                                 ComposeUtils.rememberComposable(-1318782848, new CategoryRow(category, (byte) 17), c6),
                                 null, false, null, null, null, null, c6, 48);
                     }
@@ -346,7 +347,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                 ResticViewModel viewModel = (ResticViewModel) second;
                 MainActivity mainActivity = (MainActivity) first;
                 NavigationHandler navigate0 = (NavigationHandler) fourth;
-                LayoutScope col = (LayoutScope) receiverScope;
+                ContentPadding col = (ContentPadding) receiverScope;
                 Composer composer4 = (Composer) composer;
                 int changed = (Integer) changedBits;
                 col.getClass();
@@ -365,7 +366,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                     // A node is created on first insertion and reused on recomposition; the
                     // setters below then update it.
                     if (composer4.inserting) {
-                        composer4.createNode(AutofillNode.factory);
+                        composer4.createNode(NodeFactories.layoutNode);
                     } else {
                         composer4.useNode();
                     }
@@ -376,7 +377,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                     NodeSetters.end(composer4);
                     NodeSetters.set(LayoutNodes.setModifier, composer4, materialized);
                     // Only the first destination in the stack picks the screen shown.
-                    Destination destination = (Destination) Lists.first(navState.destinations);
+                    Screen destination = (Screen) Lists.first(navState.destinations);
                     if (destination instanceof ConfigDestination) {
                         composer4.startReplaceableGroup(-635957821);
                         Layouts.showConfig(viewModel, navState, mainActivity, navigate0, composer4, 8);

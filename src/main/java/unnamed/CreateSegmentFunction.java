@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelSegment;
 
-public final class CreateSegmentFunction extends FunctionRef implements SuspendFunction2 {
+public final class CreateSegmentFunction extends FunctionRef implements Function2 {
     /**
      * Function reference to createSegment with two arguments: a segment id and the previous
      * segment.
      */
-    public static final CreateSegmentFunction instance = new CreateSegmentFunction(2, BufferedChannels.class, "createSegment",
+    public static final CreateSegmentFunction instance = new CreateSegmentFunction(2, BufferedChannelKt.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
             1);
 
@@ -20,6 +23,6 @@ public final class CreateSegmentFunction extends FunctionRef implements SuspendF
         long segmentId = ((Number)id).longValue();
         ChannelSegment previous = (ChannelSegment)prev;
         // The new segment gets the previous segment's channel; a null channel throws.
-        return new ChannelSegment(segmentId, previous, Objects.requireNonNull(previous.channel), 0);
+        return new ChannelSegment(segmentId, previous, Objects.requireNonNull(previous.getChannel()), 0);
     }
 }

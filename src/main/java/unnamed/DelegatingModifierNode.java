@@ -8,7 +8,7 @@ public final class DelegatingModifierNode extends BaseNode {
 
     @Override
     public final ModifierValue onApply(ModifierValue value) {
-        delegate.handle(value);
+        delegate.invoke(value);
         return value;
     }
 }

@@ -19,7 +19,7 @@ class FlowCollectWrapper<T> private constructor(
     constructor(delegate: Dispatcher<T>, state: BackupOutcome) :
         this(1, delegate, state)
 
-    override suspend fun collect(value: T) {
+    override suspend fun emit(value: T) {
         when (mode.toInt()) {
             0 -> {
                 // Skip a value equal to the last one passed on
@@ -32,13 +32,13 @@ class FlowCollectWrapper<T> private constructor(
                 // Record before delegating so a value that makes delegate throw still counts as
                 // seen.
                 state.value = value
-                delegate.collect(value)
+                delegate.emit(value)
             }
 
             else -> {
                 // Remember the failure before passing it on
                 try {
-                    delegate.collect(value)
+                    delegate.emit(value)
                 } catch (e: Throwable) {
                     state.value = e
                     throw e

@@ -12,7 +12,7 @@ class GuardedLongFunction private constructor(
         enabled: Boolean,
     ) : this(
         enabled = enabled,
-        source = source,
+        source = source as Any?,
     )
 
     constructor(

@@ -13,7 +13,7 @@ internal suspend fun guardedSuspendAction(
     kind: Byte,
     task: SuspendTask
 ): Any? = if (!useCache) {
-    handler.handle((task as ResultWrapper).value())
+    handler.invoke((task as ResultWrapper).value())
 } else {
     val coroutineStart = if (deferred) CoroutineStart.DEFERRED else CoroutineStart.IMMEDIATE
     // Acquire and release each call check() separately, so release depends on the task's state

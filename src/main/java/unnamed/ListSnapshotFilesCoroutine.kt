@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 
-    suspend fun listSnapshotFiles(owner: RepositoryController, repositoryId: String, snapshotId: String, maxEntries: Short): Result<Any?> {
+    suspend fun listSnapshotFiles(owner: ResticViewModel, repositoryId: String, snapshotId: String, maxEntries: Short): Result<FileListing> {
         val finalResult = runCatching {
-            val repository = owner.repository(repositoryId)
+            val repository = owner.loadCredentials(repositoryId)
             val collectedFiles = ArrayList<Any?>()
             val failed = Ref.BooleanRef()
             val summaryTotal = Ref.ObjectRef<Int?>()
@@ -35,19 +35,7 @@ import kotlinx.coroutines.flow.flowOn
                 // Any other exit code fails the result, preferring restic's own message over the
                 // fixed text for that code.
                 if (finalExit != 3 && finalExit != 0) {
-                    error(
-                        finalError ?: when (finalExit) {
-                            0 -> "success"
-                            1 -> "restic reported an error"
-                            2 -> "restic crashed"
-                            3 -> "backup completed, but some files could not be read"
-                            10 -> "repository does not exist"
-                            11 -> "repository is locked by another run"
-                            12 -> "wrong password"
-                            130 -> "interrupted"
-                            else -> "exit code $finalExit"
-                        }
-                    )
+                    error(finalError ?: ErrorHints.exitText(finalExit))
                 }
             }
 
@@ -58,5 +46,5 @@ import kotlinx.coroutines.flow.flowOn
             owner.lastListing = CachedListing(snapshotId, list)
             list
         }
-        return owner.handleResult(finalResult, repositoryId)
+        return owner.translateError(finalResult, repositoryId)
     }

@@ -108,10 +108,10 @@ public final class MapEntryView extends BaseMutableSet {
     public int getSize() {
         switch(this.kind) {
             case 0: {
-                return this.map.count;
+                return this.map.size();
             }
             default: {
-                return this.map.count;
+                return this.map.size();
             }
         }
     }

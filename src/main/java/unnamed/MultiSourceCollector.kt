@@ -17,12 +17,12 @@ class MultiSourceCollector(
         3,
     )
 
-    override suspend fun collect(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (mode.toInt()) {
             0 -> {
                 (target as SettableState).value =
                     value as Boolean &&
-                    (scope as MutableStateHolder).value
+                    ((scope as MutableStateHolder).value as (Any?, Any?) -> Any?)
                         .invoke((source as FlowSource).currentInput(), source.inputState.value) as Boolean
             }
 
@@ -63,7 +63,7 @@ class MultiSourceCollector(
 
                 // Once the predicate has failed, every value is passed on
                 if (gate.flag) {
-                    (source as Dispatcher<Any?>).collect(value)
+                    (source as Dispatcher<Any?>).emit(value)
                     return
                 }
 
@@ -74,11 +74,11 @@ class MultiSourceCollector(
                 // Set before delegating, so later values bypass the predicate even if this collect
                 // throws.
                 gate.flag = true
-                (source as Dispatcher<Any?>).collect(value)
+                (source as Dispatcher<Any?>).emit(value)
             }
 
             else -> {
-                ForegroundRunner.callInContext(
+                callInContext(
                     target as RunContext,
                     value,
                     source,

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class ObservableState extends Observable {
+public class ObservableState extends ScreenModel {
     public boolean active;
     public boolean closed;
     public CallbackAdapter callback;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One class serves many two-argument lambdas, and the byte passed to the constructor picks which

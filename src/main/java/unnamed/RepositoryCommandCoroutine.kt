@@ -35,9 +35,10 @@ suspend fun createRepository(
     )
     if (!result.isSuccess()) {
         error(
-            ResticErrors.describe(password, result.errorText()).toString(),
+            ErrorHints.translate(password, result.errorText()).toString(),
         )
     }
+    ResticEnv.storeSecret(password, cfg.password, secrets)
 
     "Repository created."
 }
@@ -75,9 +76,10 @@ suspend fun openRepository(
         }
 
         error(
-            ResticErrors.describe(password, result.errorText()).toString(),
+            ErrorHints.translate(password, result.errorText()).toString(),
         )
     }
+    ResticEnv.storeSecret(password, cfg.password, secrets)
 
     "Repository opened."
 }

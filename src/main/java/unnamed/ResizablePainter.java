@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ResizablePainter extends Painter {
     public float alpha;

@@ -12,25 +12,29 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds the parsed settings, destinations and profiles; every successful or failed load publishes
  * a new holder to state.
  */
 public final class ResticConfigStore {
-    public final ProfileStateFlow state;
-    public final ConfigStateView scope;
-    public final EventFlow events;
-    public List profiles;
+    public final MutableStateFlow<DestinationsHolder> state;
+    public final StateFlow<DestinationsHolder> configState;
+    public final MutableSharedFlow<Object> changes;
+    public List observers;
 
     public ResticConfigStore(Context context) {
         // Starts from the empty holder so observers always see a value before the first load
         // finishes.
         this.state = StateFlowFactory.create(DestinationsHolder.EMPTY);
-        this.scope = CoroutineIntrinsics.asReadOnly(this.state);
+        this.configState = CoroutineIntrinsics.asReadOnly(this.state);
         // Keeps at most one replayed event and eight buffered; when full the oldest is dropped
         // rather than blocking the sender.
-        this.events = Builders.sharedFlow(1, 8, OverflowPolicy.DROP_OLDEST);
-        this.profiles = EmptyItems.INSTANCE;
+        this.changes = Builders.sharedFlow(1, 8, OverflowPolicy.DROP_OLDEST);
+        this.observers = EmptyItems.INSTANCE;
     }
 
     /**
@@ -43,9 +47,9 @@ public final class ResticConfigStore {
         try {
             result = FileIO.readText(file);
         } catch (Throwable error) {
-            result = new FailureResult(error);
+            result = ResultKt.createFailure(error);
         }
-        if (result instanceof FailureResult) {
+        if (result instanceof kotlin.Result.Failure) {
             result = "";
         }
         return (String) result;
@@ -83,17 +87,17 @@ public final class ResticConfigStore {
             readable = new File(storageRoot, "ZenlaDex").canRead();
         } catch (Throwable error) {
             // A failure from the storage check counts the same as an unreadable directory.
-            readable = new FailureResult(error);
+            readable = ResultKt.createFailure(error);
         }
-        boolean canRead = (Boolean) (readable instanceof FailureResult ? Boolean.FALSE : readable);
-        ProfileStateFlow state = this.state;
+        boolean canRead = (Boolean) (readable instanceof kotlin.Result.Failure ? Boolean.FALSE : readable);
+        MutableStateFlow<DestinationsHolder> state = this.state;
         // When the app directory cannot be read, the empty defaults are published with the loaded
         // flag false, so the UI can tell "no access" apart from "empty config".
         if (!canRead) {
             DestinationsHolder defaults = DestinationsHolder.EMPTY;
             DestinationsHolder holder = new DestinationsHolder(defaults.settings, defaults.destinations,
                     defaults.profiles, false);
-            state.updateState(null, holder);
+            state.setValue(holder);
             return holder;
         }
         AppStorage.prepare();
@@ -477,7 +481,7 @@ public final class ResticConfigStore {
         List sortedProfiles = ListUtils.sortedWith(profileEntries, new ConfigComparator((byte) 11));
         // The loaded flag is true only on this path, after the directory check passed.
         DestinationsHolder holder = new DestinationsHolder(resticSettings, sortedDestinations, sortedProfiles, true);
-        state.updateState(null, holder);
+        state.setValue(holder);
         return holder;
     }
 
@@ -489,7 +493,7 @@ public final class ResticConfigStore {
         // The path is built from external storage directly, not through AppStorage.configDir() as
         // in loadConfig.
         File file = new File(new File(Environment.getExternalStorageDirectory(), "ZenlaDex"), "zenladex.conf");
-        ConfigWriter writer = new ConfigWriter((byte) 27);
+        ConfigWriter writer = new ConfigWriter();
         writer.comment("ZenlaDex settings");
         writer.comment("");
         writer.comment("This directory IS the application's configuration. Edit these files");
@@ -510,6 +514,32 @@ public final class ResticConfigStore {
         writeFileAtomically(file, ((StringBuilder) writer.buffer).toString());
         // Reloading after the write also picks up any destination or profile edits made outside
         // the app.
+        loadConfig();
+    }
+
+    /**
+     * Writes destinations.d/<id>.conf from the repository editor, keeping its settings and unknown
+     * keys, then reloads.
+     */
+    public final void saveDestination(Destination destination) {
+        ConfigWriter writer = new ConfigWriter();
+        writer.comment("ZenlaDex repository: ".concat(destination.name));
+        writer.comment("");
+        writer.comment("backend     local | b2");
+        writer.comment("location    a folder, or bucket:path on Backblaze B2");
+        writer.comment("option      a restic option; repeat the key for more than one");
+        writer.comment("setting.*   environment for restic, e.g. setting.b2_account_id");
+        writer.blankLine();
+        writer.putString("name", destination.name);
+        writer.putString("backend", destination.backend.key);
+        writer.putString("location", destination.location);
+        writer.putList("option", destination.options);
+        for (Map.Entry<String, String> setting : destination.settings.entrySet()) {
+            writer.putString("setting.".concat(setting.getKey().toLowerCase(Locale.ROOT)), setting.getValue());
+        }
+        writer.putExtras(destination.extras);
+        writeFileAtomically(new File(new File(AppStorage.configDir(), "destinations.d"), destination.id.concat(".conf")),
+                writer.buffer.toString());
         loadConfig();
     }
 }

@@ -62,12 +62,12 @@ final class ResticCoroutine private constructor(val kind: Byte, val owner: Any?,
                 // handleResult rather than thrown.
                 val result = runCatching {
                     val restic = (viewModel.app as ZenlaDexApp).getRestic()
-                    val repository = viewModel.repositoryFor(repositoryId)
+                    val repository = viewModel.loadCredentials(repositoryId)
                     // "--" ends option parsing, so snapshot ids starting with '-' are read as
                     // arguments.
-                    val args = CommandArgs(listOf("diff", "--", fromSnapshot, toSnapshot), false)
-                    val commandResult = restic.run(repository, args)
-                    if (!commandResult.succeeded()) throw IllegalStateException(commandResult.describe().toString())
+                    val args = ResticCommand(listOf("diff", "--", fromSnapshot, toSnapshot), false)
+                    val commandResult = restic.execute(repository, args)
+                    if (!commandResult.isSuccess()) throw IllegalStateException(commandResult.errorText().toString())
                     val lines = commandResult.output.trim().lines()
                     // Output is capped at 2000 lines: 2500 lines give the first 2000 plus "… and
                     // 500 more lines." Blank output after trimming gives "No differences."
@@ -75,7 +75,7 @@ final class ResticCoroutine private constructor(val kind: Byte, val owner: Any?,
                     else lines.take(2000).joinToString("\n") + "\n\n… and " +
                             (lines.size - 2000) + " more lines."
                 }
-                return viewModel.handleResult(result, repositoryId)
+                return viewModel.translateError(result, repositoryId)
             }
             2 -> {
                 val unlocked = third as MutableStateHolder
@@ -84,9 +84,9 @@ final class ResticCoroutine private constructor(val kind: Byte, val owner: Any?,
                 val viewModel = owner as ResticViewModel
                 val activity = scope as MainActivity
                 val destination = first as Destination?
-                val message = "Confirm it is you before ${destination?.label ?: ""} is shown."
+                val message = "Confirm it is you before ${destination?.name ?: ""} is shown."
                 val detail = second as String
-                val confirmed = viewModel.confirmIdentity(activity, "Open repository settings", message, detail)
+                val confirmed = viewModel.authenticate(activity, "Open repository settings", message, detail)
                 // When declined, unlocked stays false and the screen is left.
                 if (confirmed as Boolean) unlocked.value = true else (fourth as BackNavigator).navigateBack()
                 return Unit
@@ -136,7 +136,7 @@ final class ResticCoroutine private constructor(val kind: Byte, val owner: Any?,
                 return Unit
             }
             else -> {
-                val result = (owner as ResticViewModel).loadSnapshots(scope as String, false)
+                val result = (owner as ResticViewModel).listSnapshots(scope as String, false)
                 val snapshots = third as MutableStateHolder
                 val snapshotId = first as String
                 val selected = fourth as MutableStateHolder

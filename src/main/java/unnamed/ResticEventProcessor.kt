@@ -12,7 +12,7 @@ class ResticEventProcessor(
     @JvmField val errorCount: ep1,
     @JvmField val lastMessage: gp1<String?>,
     @JvmField val retentionPolicy: ProfileEntry,
-    @JvmField val checker: ServiceContext,
+    @JvmField val checker: RetentionService,
     @JvmField val repository: Repository,
     @JvmField val context: Destination,
     tags: f01,
@@ -26,7 +26,7 @@ class ResticEventProcessor(
                 // Clamped so a percentage slightly outside 0..1 from restic never reaches the
                 // progress update.
                 val overallProgress = event.percentDone.toFloat().coerceIn(0.0f, 1.0f)
-                val ut = ProgressUpdate(
+                val ut = ProgressEvent(
                     overallProgress,
                     event.filesDone,
                     event.totalFiles,
@@ -37,7 +37,7 @@ class ResticEventProcessor(
                 )
                 downstream.k(ut)
             }
-            is SummaryEvent -> {
+            is ResticSummary -> {
                 repoPath.e = event.repoPath
                 snapshotSize.e = event.snapshotSize
                 durationMs.e = event.durationMs
@@ -46,7 +46,7 @@ class ResticEventProcessor(
                 // Counted before the message is built, so the final completion update includes
                 // this error.
                 errorCount.e++
-                val ut = ErrorUpdate(listOfNotNull(event.item, event.reason).joinToString(": ").redact(tags))
+                val ut = WarningEvent(listOfNotNull(event.item, event.reason).joinToString(": ").redact(tags))
                 downstream.k(ut)
             }
             is FileEvent -> {
@@ -82,7 +82,7 @@ class ResticEventProcessor(
                         }
                     }
                     // Failure ends handling here: no retention and no completion update follow.
-                    downstream.k(FailureUpdate(FailureMessages.format(context, message)))
+                    downstream.k(FailedEvent(FailureMessages.format(context, message)))
                     return
                 }
                 val policy = retentionPolicy.retention
@@ -96,12 +96,12 @@ class ResticEventProcessor(
                     policy.keepYearly != null ||
                     policy.keepWithin != null
                 ) {
-                    downstream.k(PhaseUpdate("Applying retention policy"))
+                    downstream.k(MessageEvent("Applying retention policy"))
                     checker.applyRetention(downstream, repository, retentionPolicy)
                 }
                 // Summary values may still be null or default if no summary event arrived before
                 // exit.
-                downstream.k(CompletionUpdate(exitCode, repoPath.e, snapshotSize.e, durationMs.e, errorCount.e))
+                downstream.k(SummaryEvent(exitCode, repoPath.e, snapshotSize.e, durationMs.e, errorCount.e))
             }
             is NoticeEvent -> {
             }
@@ -114,7 +114,7 @@ class ResticEventProcessor(
         }
     }
 
-    override suspend fun k(value: ResticEvent) {
+    override suspend fun emit(value: ResticEvent) {
         handleEvent(value)
     }
 }

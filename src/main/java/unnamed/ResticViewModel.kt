@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import io.github.zenladex.MainActivity
 import io.github.zenladex.ZenlaDexApp
+import io.github.zenladex.work.BackupWorker
 import io.github.zenladex.work.PruneWorker
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -37,7 +38,10 @@ import kotlinx.coroutines.withContext
 class ResticViewModel(application: Application) : AndroidViewModel(application) {
 
     @Volatile
-    var pending: Pair<*, *>? = null
+    @JvmField var lastListing: CachedListing? = null
+
+    val app: ZenlaDexApp get() = getApplication()
+    val context: ZenlaDexApp get() = app
 
     /**
      * Only unfinished work is exposed; the upstream flow stays active five seconds after the last
@@ -61,9 +65,9 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
     val storageAccessGrantedState: StateFlow<Boolean>
 
     // Destinations confirmed in this session; cleared whenever the requirement setting changes.
-    private val confirmedRepositories = ConcurrentHashMap.newKeySet<String>()
+    @JvmField val confirmedRepositories = ConcurrentHashMap.newKeySet<String>()
 
-    private val snapshotCache = ConcurrentHashMap<String, List<SnapshotInfo>>()
+    @JvmField val snapshotCache = ConcurrentHashMap<String, List<SnapshotInfo>>()
 
     init {
         // From API 30 storage access means all-files access; earlier versions only check read
@@ -77,8 +81,8 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
         }
         storageAccessGranted = MutableStateFlow(initialGranted)
         storageAccessGrantedState = storageAccessGranted.asStateFlow()
-        viewModelScope.launch {
-            getApplication<ZenlaDexApp>().configStore.load()
+        viewModelScope.launch(Dispatchers.IO) {
+            getApplication<ZenlaDexApp>().configStore.loadConfig()
         }
     }
 
@@ -145,7 +149,7 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
     fun isAuthRequired(): Boolean {
         // Either the stored config or the preference latch can demand authentication; the latch
         // covers the window before a config save completes or a load finishes.
-        return getConfigState().value.global.requireAuth ||
+        return getConfigState().value.settings.requireAuth ||
             getApplication<ZenlaDexApp>().secrets.prefs.getBoolean("require-auth-latch", false)
     }
 
@@ -154,22 +158,12 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
         return secrets.prefs.contains("dest/$destId/password")
     }
 
-    fun getConfigState(): StateFlow<DestinationConfigState> =
+    fun getConfigState(): StateFlow<DestinationsHolder> =
         getApplication<ZenlaDexApp>().configStore.state
 
-    private fun postMessage(text: String) { messages.value = text }
+    fun postMessage(text: String?) { messages.value = text }
 
-    suspend fun runResticCommand(destination: Destination, arg: String, source: BackupSource): Result<String> =
-        withContext(Dispatchers.IO) {
-            ResticRunner.run(destination, arg, source)
-        }
-
-    suspend fun runSnapshotCommand(destination: Destination, arg: String, source: BackupSource): Result<String> =
-        withContext(Dispatchers.IO) {
-            ResticRunner.runSnapshot(destination, arg, source)
-        }
-
-    fun loadCredentials(destId: String): Releasable {
+    fun loadCredentials(destId: String): Repository {
         val d = getConfigState().value[destId] ?: throw IllegalStateException("destination not found")
         val app = getApplication<ZenlaDexApp>()
         // Throws when the destination is unknown or loading fails; callers wrap this in
@@ -179,22 +173,24 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun initRepository(destId: String, password: String, location: String): Result<String> =
         withContext(Dispatchers.IO) {
-            translateError(runCatching { ResticRunner.init(loadCredentials(destId), password, location) }, destId)
+            // The location typed in the editor replaces the saved one for this run.
+            val d = getConfigState().value[destId] ?: return@withContext Result.failure(IllegalStateException("destination not found"))
+            translateError(createRepository(d, password, this@ResticViewModel, mapOf("RESTIC_REPOSITORY" to ResticEnv.repositoryOf(d, location))), destId)
         }
 
     suspend fun forgetSnapshots(destId: String, snapshotId: String, keepLast: Int): Result<String> =
         withContext(Dispatchers.IO) {
-            translateError(runCatching { ResticRunner.forget(loadCredentials(destId), snapshotId, keepLast) }, destId)
+            forgetSnapshot(destId, snapshotId)
         }
 
     suspend fun checkRepository(destId: String, option: String): Result<String> =
         withContext(Dispatchers.IO) {
-            translateError(runCatching { ResticRunner.check(loadCredentials(destId), option) }, destId)
+            translateError(runCatching { app.restic.check(loadCredentials(destId), option) }, destId)
         }
 
     suspend fun unlockRepository(destId: String, option: String, extra: String): Result<String> =
         withContext(Dispatchers.IO) {
-            translateError(runCatching { ResticRunner.unlock(loadCredentials(destId), option, extra) }, destId)
+            translateError(runCatching { app.restic.unlock(loadCredentials(destId), option, extra) }, destId)
         }
 
     fun <T> translateError(result: Result<T>, destId: String): Result<T> {
@@ -237,11 +233,11 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         getApplication<ZenlaDexApp>().secrets.prefs.edit().putBoolean("require-auth-latch", required).apply()
-        val updated = getConfigState().value.global.copy(requireAuth = required)
+        val updated = getConfigState().value.settings.copy(requireAuth = required)
         // The flag is stored synchronously (via apply) before the config save, so isAuthRequired
         // already reflects the new value while the background save is still running.
         viewModelScope.launch(Dispatchers.IO) {
-            getApplication<ZenlaDexApp>().configStore.saveGlobal(updated)
+            getApplication<ZenlaDexApp>().configStore.saveConfig(updated)
         }
     }
 
@@ -257,7 +253,7 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
         // the loaded config as it is.
         if (storageAccessGranted.value) {
             viewModelScope.launch(Dispatchers.IO) {
-                getApplication<ZenlaDexApp>().configStore.refresh()
+                getApplication<ZenlaDexApp>().configStore.loadConfig()
             }
         }
     }
@@ -270,7 +266,7 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
             translateError(
                 runCatching {
                     // The cache is written only after a successful listing.
-                    ResticRunner.snapshots(loadCredentials(destId)).also { snapshotCache[destId] = it }
+                    app.restic.snapshots(loadCredentials(destId)).also { snapshotCache[destId] = it }
                 },
                 destId,
             )
@@ -279,7 +275,7 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun pruneRepository(activity: MainActivity, destId: String) {
         val dest = getConfigState().value[destId]
-        if (!authenticate(activity, "Prune repository", "Confirm it is you before pruning ${dest?.label ?: ""}.", destId)) {
+        if (!authenticate(activity, "Prune repository", "Confirm it is you before pruning ${dest?.name ?: ""}.", destId)) {
             return
         }
 
@@ -301,6 +297,37 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
         snapshotCache.remove(destId)
         postMessage("Prune queued")
     }
+
+    /** "Back up now": one manual run of the profile at a time (KEEP), shown in workInfos. */
+    fun backupNow(profileId: String) {
+        val request = OneTimeWorkRequestBuilder<BackupWorker>()
+            .setInputData(workDataOf(BackupWorker.KEY_PROFILE to profileId, BackupWorker.KEY_MANUAL to true))
+            .addTag(WORK_TAG)
+            .build()
+        WorkManager.getInstance(getApplication()).enqueueUniqueWork("backup-now-$profileId", ExistingWorkPolicy.KEEP, listOf(request))
+        postMessage("Backup started")
+    }
+
+    /** "Stop": cancels the manual run; restic is interrupted and the run log says "stopped". */
+    fun stopBackup(profileId: String) {
+        WorkManager.getInstance(getApplication()).cancelUniqueWork("backup-now-$profileId")
+    }
+
+    /** Settings screen: BackupContinuation kind 1 writes zenladex.conf and reloads. */
+    fun saveSettings(settings: ResticSettings) = launchSave(BackupContinuation(this, settings, null, 1))
+
+    /** Profile editor: kind 0 writes profiles.d/<id>.conf, reloads and posts "Saved <name>". */
+    fun saveProfile(profile: ProfileEntry) = launchSave(BackupContinuation(this, profile, null, 0))
+
+    /** Repository editor: writes destinations.d/<id>.conf and reloads. */
+    fun saveDestination(destination: Destination) = viewModelScope.launch(Dispatchers.IO) {
+        getApplication<ZenlaDexApp>().configStore.saveDestination(destination)
+        postMessage("Saved ${destination.name}")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launchSave(body: BackupContinuation) =
+        viewModelScope.launch(Dispatchers.IO, block = body as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     /**
      * The label is visible for the whole block and reset even when the block throws or is

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends CoroutineContinuation {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public BackupOutcome owner;
+    public kotlin.jvm.internal.Ref.ObjectRef owner;
 
     public ResumeContinuation(Continuation continuation) {
         super(continuation);

@@ -18,8 +18,8 @@ internal suspend fun ResticViewModel.forgetSnapshot(
         // arguments, not flags.
         args.add("--")
         args.addAll(ids)
-        val res = restic.execute(credential, ArgArray(args, true))
-        if (!res.isSuccessful()) throw IllegalStateException(res.errorOutput().toString())
+        val res = restic.execute(credential, ResticCommand(args, true))
+        if (!res.isSuccess()) throw IllegalStateException(res.errorText().toString())
         // Only reached after a successful forget, so the next listing for this destination
         // reloads.
         snapshotCache.remove(destinationId) // Invalidate list.
@@ -34,10 +34,10 @@ internal suspend fun ResticViewModel.restoreSnapshot(
     outputFileName: String
 ): Result<String> {
     val result = runCatching {
-        val destination = (getConfigState().config.value as ConfigSetupState)
-            .destinationById(id) ?: throw IllegalStateException("destination not found")
+        val destination = getConfigState().value
+            .get(id) ?: throw IllegalStateException("destination not found")
         val application = context as ZenlaDexApp
-        val credential = RepositoryCredentials.resolve(
+        val credential = CredentialLoader.load(
             destination,
             application.secrets,
             File(context.filesDir, "credentials")
@@ -46,21 +46,21 @@ internal suspend fun ResticViewModel.restoreSnapshot(
         // Keeps a snapshot id starting with a dash from being read as an option.
         args.add("--")
         args.add(snapshotId)
-        val res = application.restic.execute(credential, ArgArray(args, true))
+        val res = application.restic.execute(credential, ResticCommand(args, true))
         val parsedRes = res.outputLines()
             .filter { it.isNotBlank() }
             .map { parseRestoreMessage(it) }
             .toList()
-        if (res.isSuccessful()) {
+        if (res.isSuccess()) {
             RestoreReport.summarize(outputFileName, parsedRes)
         } else if (res.error() == null) {
             // A failed run still counts when every reported message is tolerated.
             if (parsedRes.isEmpty() || !parsedRes.all { RestoreReport.isTolerated(it) }) {
-                throw IllegalStateException(res.errorOutput().toString())
+                throw IllegalStateException(res.errorText().toString())
             }
             RestoreReport.summarize(outputFileName, parsedRes)
         } else {
-            throw IllegalStateException(res.errorOutput().toString())
+            throw IllegalStateException(res.errorText().toString())
         }
     }
     return translateError(result, id)
@@ -70,12 +70,12 @@ internal suspend fun loadStats(
     viewModel: ResticViewModel,
     request: SnapshotRequest,
     destinationId: String,
-    listState: MutableStateHolder<List<Any?>>,
-    flagState: MutableStateHolder<Boolean>,
-    errorState: MutableStateHolder<String?>,
-    loadingState: MutableStateHolder<Boolean>
+    listState: MutableStateHolder,
+    flagState: MutableStateHolder,
+    errorState: MutableStateHolder,
+    loadingState: MutableStateHolder
 ) {
-    val result = viewModel.forgetSnapshots(destinationId, request.repo, 5000)
+    val result = listSnapshotFiles(viewModel, destinationId, request.repo, 5000)
     result.onSuccess {
         listState.value = it.entries
         flagState.value = it.flag

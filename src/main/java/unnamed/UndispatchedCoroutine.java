@@ -1,11 +1,18 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 public final class UndispatchedCoroutine extends ScopeCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal contextHolder;
 
     public UndispatchedCoroutine(Continuation continuation, CoroutineContext context) {
-        super(continuation, (context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context));
+        super((context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context), continuation);
         this.contextHolder = new ThreadLocal();
         // Without a dispatcher the thread context is captured so it can be restored after resuming
         if(!(continuation.getContext().get(SharedInstances.interceptorKey) instanceof CoroutineDispatcher)) {
@@ -16,7 +23,7 @@ public final class UndispatchedCoroutine extends ScopeCoroutine {
     }
 
     @Override
-    public void cleanup() {
+    public void afterCompletionUndispatched() {
         this.restoreThreadLocal();
     }
 
@@ -37,24 +44,24 @@ public final class UndispatchedCoroutine extends ScopeCoroutine {
         if(this.threadLocalIsSet) {
             Pair pair = (Pair)this.contextHolder.get();
             if(pair != null) {
-                ThreadContext.restoreThreadContext(((CoroutineContext)pair.first), pair.second);
+                ThreadContext.restoreThreadContext(((CoroutineContext)pair.getFirst()), pair.getSecond());
             }
             this.contextHolder.remove();
         }
     }
 
     @Override
-    public void resumeWith(Object result) {
+    public void afterResume(Object result) {
         // The saved context is restored before resuming, so the continuation does not run under a
         // stale thread context.
         this.restoreThreadLocal();
-        Object state = ForegroundRunner.toState(result);
+        Object state = CompletionStateKt.recoverResult(result, this.uCont);
         Continuation continuation = this.uCont;
         CoroutineContext context = continuation.getContext();
         Object oldValue = ThreadContext.updateThreadContext(context, null);
         UndispatchedCoroutine completion = oldValue == ThreadContext.NO_THREAD_ELEMENTS ? null : PathUtils.updateUndispatchedCompletion(continuation, context, oldValue);
         try {
-            continuation.resume(state);
+            continuation.resumeWith(state);
         }
         finally {
             // When an undispatched completion exists, it decides whether this frame still has to

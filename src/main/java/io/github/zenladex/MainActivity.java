@@ -16,8 +16,8 @@ import java.util.Iterator;
 
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ComposableContent;
 import unnamed.ComposeHostView;
 import unnamed.ContentDefaults;
@@ -48,7 +48,7 @@ import unnamed.LifecycleState;
 import unnamed.LifecycleTracker;
 import unnamed.LoaderModel;
 import unnamed.MainContent;
-import unnamed.MainViewModel;
+import unnamed.ResticViewModel;
 import unnamed.ModelStore;
 import unnamed.SavedStateLambda;
 import unnamed.StateRegistry;
@@ -101,7 +101,7 @@ public final class MainActivity extends BaseActivity {
         helper.listeners.add(contextListener);
         ViewModelSupplier factoryProducer = new ViewModelSupplier(this, (byte) 0);
         // The view model is created lazily on first getValue, which here happens in onStop.
-        viewModelLazy$delegate = new LazyViewModel(ClassRefs.of(MainViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
+        viewModelLazy$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(ResticViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
     }
 
     /**
@@ -210,7 +210,7 @@ public final class MainActivity extends BaseActivity {
             ModelStore store = getModelStore();
             EmptyExtras extras = EmptyExtras.INSTANCE;
             DispatcherHolder dispatcherHolder = new DispatcherHolder(store, LoaderModel.FACTORY, extras);
-            ClassRef loaderClass = ClassRefs.of(LoaderModel.class);
+            KClass loaderClass = Reflection.getOrCreateKotlinClass(LoaderModel.class);
             String className = loaderClass.getQualifiedName();
             if (className == null) {
                 Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
@@ -482,10 +482,10 @@ public final class MainActivity extends BaseActivity {
         // Leaving the foreground clears the view model's repository confirmations, snapshot cache
         // and pending state, so they are rebuilt on return. This also creates the view model if it
         // does not exist yet.
-        MainViewModel viewModel = (MainViewModel) viewModelLazy$delegate.getValue();
+        ResticViewModel viewModel = (ResticViewModel) viewModelLazy$delegate.getValue();
         viewModel.confirmedRepositories.clear();
         viewModel.snapshotCache.clear();
-        viewModel.pendingState = null;
+        viewModel.lastListing = null;
     }
 
     @Override

@@ -7,18 +7,21 @@ import android.os.FileObserver;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.AppTask;
-import unnamed.ChangeFlow;
 import unnamed.CollectAction;
 import unnamed.CombinedSource;
 import unnamed.ConfigDirObserver;
 import unnamed.ConfigMapper;
-import unnamed.ConfigPaths;
+import unnamed.AppStorage;
 import unnamed.ConfigStoreAction;
-import unnamed.ConfigStoreTask;
-import unnamed.CoroutineScope;
+import unnamed.BackupContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils;
 import unnamed.DispatcherProvider;
 import unnamed.FileSystem;
@@ -26,14 +29,13 @@ import unnamed.Flow2;
 import unnamed.IoDispatcherHolder;
 import unnamed.Launcher;
 import unnamed.LazyValue;
-import unnamed.NoItems;
+import unnamed.EmptyItems;
 import unnamed.PathUtils;
 import unnamed.PermissionChecker;
 import unnamed.ResticConfigStore;
 import unnamed.Scheduler;
 import unnamed.Scopes;
 import unnamed.ServiceInitializer;
-import unnamed.StateHolder;
 import unnamed.SyncLazy;
 import unnamed.WorkConfigBuilder;
 import unnamed.WorkConfiguration;
@@ -42,7 +44,7 @@ import unnamed.WorkConfiguration;
  * Owns the app-wide coroutine scope and lazily built services, and on start sets up notification
  * channels and watches the config directories.
  */
-public final class ZenlaDexApp extends Application {
+public final class ZenlaDexApp extends Application implements WorkConfiguration.Provider {
   public static final int $stable = 8;
 
   /**
@@ -112,7 +114,7 @@ public final class ZenlaDexApp extends Application {
 
   public WorkConfiguration getWorkManagerConfiguration() {
     WorkConfigBuilder builder = new WorkConfigBuilder();
-    // 5 is the Log.ERROR priority, so only error-level work logs are kept.
+    // 5 is the Log.WARN priority, so only warning- and error-level work logs are kept.
     builder.minLoggingLevel = 5;
     return new WorkConfiguration(builder);
   }
@@ -142,8 +144,8 @@ public final class ZenlaDexApp extends Application {
     }
     // The list is cleared before the new observers are built, so a failure in between never leaves
     // stopped observers in place.
-    configStore.observers = NoItems.EMPTY;
-    StateHolder configState = configStore.configState;
+    configStore.observers = EmptyItems.INSTANCE;
+    StateFlow configState = configStore.configState;
     ConfigMapper mapper = new ConfigMapper((byte) 15);
     Scheduler scheduler = new Scheduler(mapper, configState, null);
     Flow2 stateFlow = new Flow2(scheduler, (byte) 0);
@@ -151,9 +153,9 @@ public final class ZenlaDexApp extends Application {
     CombinedSource stateSource = new CombinedSource(stateFlow, stateAction, (byte) 3);
     Launcher.launchDefault(scope, null, null, new CollectAction(stateSource, null, (byte) 2), 3);
     // Runs on the IO dispatcher, apart from the default-dispatcher collectors.
-    Launcher.launchDefault(scope, IoDispatcherHolder.IO, null, new ConfigStoreTask(configStore, null, (byte) 2), 2);
-    Iterable directories = ConfigPaths.listOf(new File[]{ConfigPaths.configDir(), new File(ConfigPaths.configDir(), "destinations.d"),
-            new File(ConfigPaths.configDir(), "profiles.d"), new File(ConfigPaths.configDir(), "exclude.d")});
+    Launcher.launchDefault(scope, IoDispatcherHolder.IO, null, new BackupContinuation(configStore, null, (byte) 2), 2);
+    Iterable directories = Arrays.asList(new File[]{AppStorage.configDir(), new File(AppStorage.configDir(), "destinations.d"),
+            new File(AppStorage.configDir(), "profiles.d"), new File(AppStorage.configDir(), "exclude.d")});
     ArrayList list = new ArrayList<>();
     // Watch every config directory that exists or can be created
     for (File file : (Iterable<File>) directories) {
@@ -184,7 +186,7 @@ public final class ZenlaDexApp extends Application {
       } catch (Throwable e) {}
     }
     // Each config change is collected by AppTask variant 0; variant 1 is launched once on its own.
-    ChangeFlow changes = getConfigStore().changes;
+    MutableSharedFlow changes = getConfigStore().changes;
     Flow2 changeFlow = new Flow2(changes, (byte) 1);
     AppTask changeTask = new AppTask(this, null, (byte) 0);
     CombinedSource changeSource = new CombinedSource(changeFlow, changeTask, (byte) 3);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Profiles tab, the first screen. */
+public final class BackupDestination extends Screen {
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+/** Grab-bag of helpers under one name; the composable ones hand on to the UI stand-in. */
+public final class ComposeUtils {
+    /** Compose's rememberComposableLambda: the lambda wrapped to run in a restart group of its key. */
+    public static ComposableContent rememberComposable(int key, Object lambda, Composer c) {
+        return new ComposableContent(key, true, lambda);
+    }
+
+    /** kotlin.collections.CollectionsKt.listOf(element). */
+    public static java.util.List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** kotlin.collections.CollectionsKt.listOf(elements...). */
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** Restoring snapshot a.b of repository a.a in place, or into a new folder. */
+    public static void showRestore(ResticViewModel vm, NavigationState nav, SnapshotDestination a, io.github.zenladex.MainActivity activity,
+            NavigationHandler navigate, Composer c, int changed) {
+        SnapshotState mode = SnapshotStates.remember(1, c);
+        SnapshotState folder = SnapshotStates.remember(new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+                "Restored/" + a.b.substring(0, Math.min(8, a.b.length()))).getPath(), c);
+        Material.column(SizeModifiers.fillMaxSize, (TwoArgLambda) (cc, ch) -> {
+            Composer c2 = (Composer) cc;
+            ItemCards.topBar(ItemCards.title(a.c), navigate, null, c2);
+            Labels.caption(a.b, null, c2, 0);
+            ItemCards.choice((Integer) mode.getValue(), new Object[] {new ScreenContentLambda((byte) 29), new ScreenContentLambda((byte) 27)},
+                    index -> {
+                        mode.setValue(index);
+                        return kotlin.Unit.INSTANCE;
+                    }, c2);
+            if ((Integer) mode.getValue() == 1) ItemCards.field(folder, null, 0, c2);
+            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
+                ItemCards.button(() -> {
+                    navigate.navigateBack();
+                    return kotlin.Unit.INSTANCE;
+                }, false, new ActionLambda((byte) 4), (Composer) c3);
+                ItemCards.button(() -> {
+                    SnapshotInfo snapshot = new SnapshotInfo(a.b, a.b, "", "", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                    ScreenJobs.restore(vm, activity, snapshot, a.a, (Integer) mode.getValue() == 0 ? "/" : (String) folder.getValue());
+                    navigate.navigateBack();
+                    return kotlin.Unit.INSTANCE;
+                }, true, new ActionLambda((byte) 21), (Composer) c3);
+                return kotlin.Unit.INSTANCE;
+            }, c2);
+            return kotlin.Unit.INSTANCE;
+        }, c);
+    }
+
+    /** Forgetting snapshots of repository a.a: the ids typed (a.b to start with), split at blanks. */
+    public static void showForget(ResticViewModel vm, NavigationState nav, SnapshotDestination a, io.github.zenladex.MainActivity activity,
+            NavigationHandler navigate, Composer c, int changed) {
+        SnapshotState ids = SnapshotStates.remember(a.b, c);
+        Material.column(SizeModifiers.fillMaxSize, (TwoArgLambda) (cc, ch) -> {
+            Composer c2 = (Composer) cc;
+            ItemCards.topBar(ItemCards.title(a.c), navigate, null, c2);
+            ItemCards.field(ids, null, 1, c2);
+            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
+                ItemCards.button(() -> {
+                    navigate.navigateBack();
+                    return kotlin.Unit.INSTANCE;
+                }, false, new ActionLambda((byte) 4), (Composer) c3);
+                ItemCards.button(() -> {
+                    ScreenJobs.forget(vm, activity, a.a, (String) ids.getValue());
+                    navigate.navigateBack();
+                    return kotlin.Unit.INSTANCE;
+                }, true, new ActionLambda((byte) 15), (Composer) c3);
+                return kotlin.Unit.INSTANCE;
+            }, c2);
+            return kotlin.Unit.INSTANCE;
+        }, c);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Settings tab. */
+public final class ConfigDestination extends Screen {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for compose-ui's semantics node: its id, its kind and its configuration. */
+public class AutofillNode {
+    public int nodeId;
+    public int kind;
+    public ContainerInfo container;
+
+    public ContainerInfo getContainer() {
+        return container;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for the receiver of the indicator bar: the colour it is drawn in. */
+public class ColoredItem {
+    public final long color;
+
+    public ColoredItem(long color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for compose-foundation's columnMeasurePolicy. */
+public final class ColumnPolicies {
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, HorizontalAlignment alignment, Composer c, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
+    }
+}

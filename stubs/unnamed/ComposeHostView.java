@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for Compose's ComposeView: a view that hosts a composition. Its content is composed at
+ * once and again on the main thread whenever a state it read changes; the views it emits are its
+ * children, stacked top to bottom.
+ */
+public final class ComposeHostView extends LinearLayout {
+    public final Composer composer;
+    private Function2 content;
+
+    public ComposeHostView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        composer = new UiComposer(this, null);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Function2 content) {
+        this.content = content;
+        composer.setContent(content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (composer.content == null && content != null) composer.setContent(content);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        composer.dispose();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for compose-ui's platform composition locals. */
+public final class CompositionLocals {
+    /** The view hosting the composition (LocalView). */
+    public static final CompositionLocal LocalView = new CompositionLocal(null);
+}

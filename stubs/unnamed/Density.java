@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for compose-ui's Density. */
+public class Density {
+    public final float density;
+
+    public Density(float density) {
+        this.density = density;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for the dp sizes of the indicator bar. */
+public final class Dimens {
+    public static final float verticalPadding = 4f;
+    public static final float indicatorSize = 4f;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's empty Modifier object. */
+public final class EmptyModifier extends ComposeModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for compose-ui's ImageVector under its third name; every built icon is one, so all casts hold. */
+public final class IconImage extends VectorIcon {
+    public IconImage(String name, boolean autoMirror) {
+        super(name, autoMirror);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for compose-ui's IntrinsicMeasureScope. */
+public interface IntrinsicScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for compose-ui's LayoutDirection. */
+public enum LayoutDirection {
+    Ltr, Rtl
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for compose-ui's Measurable. */
+public interface LayoutMeasurable {
+    MeasuredPlaceable measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+}

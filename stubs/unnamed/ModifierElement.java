@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for compose-ui's ModifierNodeElement: a modifier element that makes and updates its node. */
+public abstract class ModifierElement extends UiModifier {
+    public abstract ModifierNode create();
+
+    public abstract void update(ModifierNode node);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for compose-ui's PathNode command 'M'. */
+public final class MoveToNode extends PathNode {
+    public MoveToNode(float x, float y) {
+        super('M', x, y);
+    }
+}

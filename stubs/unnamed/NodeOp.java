@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/** Stands in for a ComposeUiNode setter: applies a measure policy or a modifier to the node's view; the rest are ignored. */
+public final class NodeOp {
+    final int kind;
+
+    NodeOp(int kind) {
+        this.kind = kind;
+    }
+
+    void apply(ViewGroup node, Object value) {
+        if (kind == 0) ((LayoutPolicy) value).apply(node);
+        if (kind == 3) ComposeModifier.apply(node, value);
+    }
+}

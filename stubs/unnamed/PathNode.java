@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for compose-ui's PathNode: one path command and its numbers. */
+public class PathNode {
+    public final char command;
+    public final float[] values;
+
+    public PathNode(char command, float... values) {
+        this.command = command;
+        this.values = values;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for compose-foundation's PlatformMagnifier. */
+public interface PlatformMagnifier {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for compose-ui's PathNode command 'v'. */
+public final class RelativeVerticalNode extends PathNode {
+    public RelativeVerticalNode(float dy) {
+        super('v', dy);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+/** Stands in for Row's MeasurePolicy. */
+public final class RowMeasurePolicy extends LayoutPolicy {
+    RowMeasurePolicy(Object arrangement) {
+        super(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL, arrangement);
+    }
+}

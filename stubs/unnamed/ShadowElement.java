@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for compose-ui's shadow graphics-layer element: carried, not drawn. */
+public final class ShadowElement extends UiModifier {
+    public ShadowElement(Shape shape, boolean clip, long ambientColor, long spotColor) {
+    }
+}

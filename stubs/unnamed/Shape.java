@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's Shape: a rectangle with rounded corners of cornerDp. */
+public class Shape {
+    public final float cornerDp;
+
+    public Shape(float cornerDp) {
+        this.cornerDp = cornerDp;
+    }
+}

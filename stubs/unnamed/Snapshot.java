@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's Snapshot: here only the one global snapshot exists. */
+public class Snapshot {
+    public long getId() {
+        return 1L;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for compose-ui's SolidColor brush. */
+public class SolidColorBrush {
+    public final long color;
+
+    public SolidColorBrush(long color) {
+        this.color = color;
+    }
+}

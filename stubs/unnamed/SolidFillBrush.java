@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for compose-ui's SolidColor under its second name. */
+public final class SolidFillBrush extends SolidColorBrush {
+    public SolidFillBrush(long color) {
+        super(color);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for the alignment lambda of Arrangement.spacedBy (children packed at the start). */
+public final class SpacingAlignment {
+    public final byte kind;
+
+    public SpacingAlignment(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's StateObject. */
+public interface StateObject {
+    StateRecord getFirstStateRecord();
+
+    void setFirstStateRecord(StateRecord record);
+
+    StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied);
+}

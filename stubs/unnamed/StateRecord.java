@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for Compose's StateRecord: one value of a state object, chained by next. */
+public class StateRecord {
+    public long snapshotId;
+    public StateRecord next;
+}

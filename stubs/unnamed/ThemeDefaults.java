@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for the foundation theme read by the context menu. */
+public final class ThemeDefaults {
+    public static final ThemeValue current = new ThemeValue();
+}

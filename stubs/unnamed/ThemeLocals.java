@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for material3's LocalTypography. */
+public final class ThemeLocals {
+    public static final CompositionLocal localTheme = new CompositionLocal(new ThemeData());
+}

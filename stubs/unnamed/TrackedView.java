@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stands in for compose-ui's AndroidComposeView: the view autofill reports on. */
+public class TrackedView extends View {
+    public TrackedView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for compose-foundation's LayoutWeightElement (RowScope/ColumnScope.weight). */
+public final class WeightModifier extends UiModifier {
+    public final float weight;
+    public final boolean fill;
+
+    public WeightModifier(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+}
