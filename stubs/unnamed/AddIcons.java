@@ -1,6 +1,6 @@
+// Stands in for material-icons' Icons.Filled.Add (a placeholder: named, without path data).
 package unnamed;
 
-/** Stands in for material-icons' Icons.Filled.Add (a placeholder: named, without path data). */
 public final class AddIcons {
     private static ImageVector icon;
 

@@ -1,8 +1,8 @@
+// Stands in for compose-foundation's PlatformMagnifierImpl around android.widget.Magnifier.
 package unnamed;
 
 import android.widget.Magnifier;
 
-/** Stands in for compose-foundation's PlatformMagnifierImpl around android.widget.Magnifier. */
 public final class AndroidMagnifier implements PlatformMagnifier {
     public final Magnifier magnifier;
 

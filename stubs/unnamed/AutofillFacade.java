@@ -1,8 +1,8 @@
+// Stands in for compose-ui's wrapper of the platform AutofillManager.
 package unnamed;
 
 import android.view.autofill.AutofillManager;
 
-/** Stands in for compose-ui's wrapper of the platform AutofillManager. */
 public final class AutofillFacade {
     public final AutofillManager manager;
 

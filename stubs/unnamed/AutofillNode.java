@@ -1,6 +1,6 @@
+// Stands in for compose-ui's semantics node: its id, its kind and its configuration.
 package unnamed;
 
-/** Stands in for compose-ui's semantics node: its id, its kind and its configuration. */
 public class AutofillNode {
     public int nodeId;
     public int kind;

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's autofill helpers.
 package unnamed;
 
-/** Stands in for compose-ui's autofill helpers. */
 public final class AutofillUtils {
     public static boolean isVisibleContainer(ContainerInfo container) {
         return container.visible;

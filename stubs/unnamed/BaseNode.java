@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Modifier.Node.
 package unnamed;
 
-/** Stands in for compose-ui's Modifier.Node. */
 public abstract class BaseNode {
     public abstract ModifierValue onApply(ModifierValue value);
 }

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's RectangleShape.
 package unnamed;
 
-/** Stands in for compose-ui's RectangleShape. */
 public final class BasicShapes {
     public static final Shape rectangle = new Shape(0);
 }

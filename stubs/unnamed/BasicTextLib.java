@@ -1,6 +1,6 @@
+// Stands in for material3's Text under the BasicTextLib name (ItemTextRenderer).
 package unnamed;
 
-/** Stands in for material3's Text under the BasicTextLib name (ItemTextRenderer). */
 public final class BasicTextLib {
     public static void basicText(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
             Object fontFamily, long lineHeight, int textAlign, boolean softWrap, int overflow, int maxLines, Object style,

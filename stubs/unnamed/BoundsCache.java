@@ -1,6 +1,6 @@
+// Stands in for compose-ui's packed bounds store: per node two longs, left << 32 | top and right << 32 | bottom.
 package unnamed;
 
-/** Stands in for compose-ui's packed bounds store: per node two longs, left << 32 | top and right << 32 | bottom. */
 public final class BoundsCache {
     public Object values = new long[0];
 }

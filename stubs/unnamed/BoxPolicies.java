@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's maybeCachedBoxMeasurePolicy.
 package unnamed;
 
-/** Stands in for compose-foundation's maybeCachedBoxMeasurePolicy. */
 public final class BoxPolicies {
     public static BoxMeasurePolicy forAlignment(Object alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy(alignment);

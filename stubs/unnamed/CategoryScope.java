@@ -1,5 +1,5 @@
+// Stands in for compose-foundation's ColumnScope (the receiver of a column's content).
 package unnamed;
 
-/** Stands in for compose-foundation's ColumnScope (the receiver of a column's content). */
 public class CategoryScope {
 }

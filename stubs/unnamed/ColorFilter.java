@@ -1,5 +1,5 @@
+// Stands in for compose-ui's ColorFilter.
 package unnamed;
 
-/** Stands in for compose-ui's ColorFilter. */
 public class ColorFilter {
 }

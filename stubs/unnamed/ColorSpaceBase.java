@@ -1,6 +1,6 @@
+// Stands in for compose-ui's ColorSpace: a named colour space with a model and an id.
 package unnamed;
 
-/** Stands in for compose-ui's ColorSpace: a named colour space with a model and an id. */
 public abstract class ColorSpaceBase {
     public final String name;
     public final long model;

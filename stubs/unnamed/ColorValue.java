@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Color boxed (its packed long) and the surface colours of the context menu.
 package unnamed;
 
-/** Stands in for compose-ui's Color boxed (its packed long) and the surface colours of the context menu. */
 public final class ColorValue {
     public static final long BASE = 0xFFFFFFFFL << 32;
     public static final long ON_BASE = Colors.black;

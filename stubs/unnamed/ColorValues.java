@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Color constants under their second name.
 package unnamed;
 
-/** Stands in for compose-ui's Color constants under their second name. */
 public final class ColorValues {
     public static final long black = Colors.black;
 }

@@ -1,6 +1,6 @@
+// Stands in for the receiver of the indicator bar: the colour it is drawn in.
 package unnamed;
 
-/** Stands in for the receiver of the indicator bar: the colour it is drawn in. */
 public class ColoredItem {
     public final long color;
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Color constants; colours are packed longs, sRGB as argb << 32.
 package unnamed;
 
-/** Stands in for compose-ui's Color constants; colours are packed longs, sRGB as argb << 32. */
 public final class Colors {
     public static final long black = 0xFF000000L << 32;
     public static final long unspecified = 16L;

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's ColumnScopeInstance.
 package unnamed;
 
-/** Stands in for compose-foundation's ColumnScopeInstance. */
 public final class ColumnContentScope extends CategoryScope {
     public static final ColumnContentScope INSTANCE = new ColumnContentScope();
 }

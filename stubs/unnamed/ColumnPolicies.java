@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's columnMeasurePolicy.
 package unnamed;
 
-/** Stands in for compose-foundation's columnMeasurePolicy. */
 public final class ColumnPolicies {
     public static ColumnMeasurePolicy measurePolicy(Object arrangement, HorizontalAlignment alignment, Composer c, int changed) {
         return new ColumnMeasurePolicy(arrangement, alignment);

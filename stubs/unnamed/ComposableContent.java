@@ -1,13 +1,11 @@
+// Stands in for Compose's ComposableLambdaImpl: runs its block in a restart group of its own key,
+// forcing the block to run when it is another lambda than last time.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-/**
- * Stands in for Compose's ComposableLambdaImpl: runs its block in a restart group of its own key,
- * forcing the block to run when it is another lambda than last time.
- */
 public final class ComposableContent implements TwoArgLambda, SuspendFunction2, ComposeLambda, ComposableBlock, TriFunction, ProxyTarget {
     public final int key;
     public final boolean tracked;

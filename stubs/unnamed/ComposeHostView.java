@@ -1,3 +1,6 @@
+// Stands in for Compose's ComposeView: a view that hosts a composition. Its content is composed at
+// once and again on the main thread whenever a state it read changes; the views it emits are its
+// children, stacked top to bottom.
 package unnamed;
 
 import android.content.Context;
@@ -5,11 +8,6 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stands in for Compose's ComposeView: a view that hosts a composition. Its content is composed at
- * once and again on the main thread whenever a state it read changes; the views it emits are its
- * children, stacked top to bottom.
- */
 public final class ComposeHostView extends LinearLayout {
     public final Composer composer;
     private Function2 content;

@@ -1,3 +1,6 @@
+// Stands in for Compose's Modifier under its second name: the joined chain, and the place where a
+// chain is applied to a view (padding, size, weight, background, click; other elements are carried
+// and ignored).
 package unnamed;
 
 import android.graphics.drawable.GradientDrawable;
@@ -9,11 +12,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for Compose's Modifier under its second name: the joined chain, and the place where a
- * chain is applied to a view (padding, size, weight, background, click; other elements are carried
- * and ignored).
- */
 public class ComposeModifier extends UiModifier {
     final UiModifier first, second;
 
@@ -45,8 +43,10 @@ public class ComposeModifier extends UiModifier {
         float d = v.getResources().getDisplayMetrics().density;
         int w = ViewGroup.LayoutParams.WRAP_CONTENT, h = w, pl = 0, pt = 0, pr = 0, pb = 0, minW = 0, minH = 0;
         float weight = 0;
-        v.setOnClickListener(null);
-        v.setClickable(false);
+        if (v.hasOnClickListeners()) {
+            v.setOnClickListener(null);
+            v.setClickable(false);
+        }
         for (UiModifier e : elements(m)) {
             if (e instanceof WeightModifier) {
                 weight = ((WeightModifier) e).weight;

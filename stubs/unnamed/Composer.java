@@ -1,3 +1,8 @@
+// Stands in for the Compose runtime's Composer: it runs composable code for real. Groups keep their
+// remembered values and child groups by position and key across recompositions; nodes are plain
+// Android views kept in their group, so they are reused. State reads are recorded per restart group;
+// a write marks the readers invalid and recomposes from the root on the main thread, where restart
+// groups whose inputs did not change and that read nothing changed are skipped with their views kept.
 package unnamed;
 
 import android.content.Context;
@@ -18,13 +23,6 @@ import java.util.function.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/**
- * Stands in for the Compose runtime's Composer: it runs composable code for real. Groups keep their
- * remembered values and child groups by position and key across recompositions; nodes are plain
- * Android views kept in their group, so they are reused. State reads are recorded per restart group;
- * a write marks the readers invalid and recomposes from the root on the main thread, where restart
- * groups whose inputs did not change and that read nothing changed are skipped with their views kept.
- */
 public class Composer {
     /** Runs when its remembered slot is dropped or replaced (Compose's RememberObserver.onForgotten). */
     public interface Forgettable {
@@ -377,7 +375,7 @@ public class Composer {
     public void content(Object lambda, Object scope) {
         if (lambda == null) return;
         start(-1201, true);
-        if (scope != null && lambda instanceof Function3) ((Function3) lambda).invoke(scope, this, 0);
+        if (lambda instanceof Function3 && (scope != null || !(lambda instanceof Function2))) ((Function3) lambda).invoke(scope, this, 0);
         else ((Function2) lambda).invoke(this, 0);
         endGroup();
     }

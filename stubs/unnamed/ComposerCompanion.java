@@ -1,6 +1,6 @@
+// Stands in for Composer.Companion: the sentinel an unwritten remembered slot holds.
 package unnamed;
 
-/** Stands in for Composer.Companion: the sentinel an unwritten remembered slot holds. */
 public final class ComposerCompanion {
     public static final Object empty = new Object() {
         @Override

@@ -1,6 +1,6 @@
+// Stands in for Compose's CompositionLocal: a key with a default value, read by Composer.consume.
 package unnamed;
 
-/** Stands in for Compose's CompositionLocal: a key with a default value, read by Composer.consume. */
 public class CompositionLocal {
     public final Object defaultValue;
 

@@ -1,6 +1,6 @@
+// Stands in for Compose's CompositionLocalMap: the locals in force at a place in the composition.
 package unnamed;
 
-/** Stands in for Compose's CompositionLocalMap: the locals in force at a place in the composition. */
 public class CompositionLocalMap {
     final CompositionLocalMap parent;
     final CompositionLocal key;

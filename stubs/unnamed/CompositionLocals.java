@@ -1,6 +1,6 @@
+// Stands in for compose-ui's platform composition locals.
 package unnamed;
 
-/** Stands in for compose-ui's platform composition locals. */
 public final class CompositionLocals {
     /** The view hosting the composition (LocalView). */
     public static final CompositionLocal LocalView = new CompositionLocal(null);

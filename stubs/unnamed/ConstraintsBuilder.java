@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Constraints(...) and Constraints.offset.
 package unnamed;
 
-/** Stands in for compose-ui's Constraints(...) and Constraints.offset. */
 public final class ConstraintsBuilder {
     static long pack(int v) {
         return v == Integer.MAX_VALUE ? 0xFFFF : Math.min(Math.max(v, 0), 0xFFFE);

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's semantics configuration: whether autofill sees the node.
 package unnamed;
 
-/** Stands in for compose-ui's semantics configuration: whether autofill sees the node. */
 public class ContainerInfo {
     public boolean visible;
 }

@@ -1,3 +1,5 @@
+// Stands in for the context menu's content lambda: the builder fills a list of items (label and
+// onClick as Object[]), and each is shown as a SegmentedControlKt.LabeledSwitch row.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,10 +8,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stands in for the context menu's content lambda: the builder fills a list of items (label and
- * onClick as Object[]), and each is shown as a SegmentedControlKt.LabeledSwitch row.
- */
 public final class ContentLambda implements ComposableBlock {
     public final Function1 builder;
     public final SegmentColors colors;

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's PaddingValues (dp on each side).
 package unnamed;
 
-/** Stands in for compose-foundation's PaddingValues (dp on each side). */
 public final class ContentPadding {
     public final float start, top, end, bottom;
 

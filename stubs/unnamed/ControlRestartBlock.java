@@ -1,8 +1,8 @@
+// Stands in for SegmentedControlWithState's restart lambda.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for SegmentedControlWithState's restart lambda. */
 public final class ControlRestartBlock implements TwoArgLambda {
     final UiModifier modifier;
     final SegmentColors colors;

@@ -1,6 +1,6 @@
+// Stands in for material-icons' Icons.Filled.Delete (a placeholder: named, without path data).
 package unnamed;
 
-/** Stands in for material-icons' Icons.Filled.Delete (a placeholder: named, without path data). */
 public final class DeleteIcons {
     private static ImageVector icon;
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Density.
 package unnamed;
 
-/** Stands in for compose-ui's Density. */
 public class Density {
     public final float density;
 

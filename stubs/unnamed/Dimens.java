@@ -1,6 +1,6 @@
+// Stands in for the dp sizes of the indicator bar.
 package unnamed;
 
-/** Stands in for the dp sizes of the indicator bar. */
 public final class Dimens {
     public static final float verticalPadding = 4f;
     public static final float indicatorSize = 4f;

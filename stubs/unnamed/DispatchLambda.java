@@ -1,6 +1,6 @@
+// Stands in for a merged library lambda (a colour-space constant); kind picks its body.
 package unnamed;
 
-/** Stands in for a merged library lambda (a colour-space constant); kind picks its body. */
 public final class DispatchLambda {
     public final byte kind;
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's DrawScope.
 package unnamed;
 
-/** Stands in for compose-ui's DrawScope. */
 public interface DrawScope {
     LayoutDirection getLayoutDirection();
 

@@ -1,3 +1,4 @@
+// Hands on to an empty map (kotlin.collections.EmptyMap, which Java cannot reach): no alignment lines.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -5,7 +6,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/** Hands on to an empty map (kotlin.collections.EmptyMap, which Java cannot reach): no alignment lines. */
 public final class EmptyMap extends AbstractMap<Object, Object> {
     public static final EmptyMap INSTANCE = new EmptyMap();
 

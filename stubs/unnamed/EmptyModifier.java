@@ -1,6 +1,6 @@
+// Stands in for Compose's empty Modifier object.
 package unnamed;
 
-/** Stands in for Compose's empty Modifier object. */
 public final class EmptyModifier extends ComposeModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's autofill entered-state holder.
 package unnamed;
 
-/** Stands in for compose-ui's autofill entered-state holder. */
 public final class EnteredTracker {
     public boolean entered;
 }

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's FontWeight.
 package unnamed;
 
-/** Stands in for compose-ui's FontWeight. */
 public final class FontWeightValue {
     public final int weight;
 

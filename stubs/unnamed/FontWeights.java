@@ -1,8 +1,8 @@
+// Stands in for compose-ui's FontFamily.Monospace (the code's name says weight; it fills the family slot).
 package unnamed;
 
 import android.graphics.Typeface;
 
-/** Stands in for compose-ui's FontFamily.Monospace (the code's name says weight; it fills the family slot). */
 public final class FontWeights {
     public static final Object normal = Typeface.MONOSPACE;
 }

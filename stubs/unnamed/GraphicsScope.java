@@ -1,8 +1,8 @@
+// Stands in for compose-ui's GraphicsLayerScope, applied to a view.
 package unnamed;
 
 import android.view.View;
 
-/** Stands in for compose-ui's GraphicsLayerScope, applied to a view. */
 public final class GraphicsScope {
     final View view;
 

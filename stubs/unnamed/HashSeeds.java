@@ -1,6 +1,6 @@
+// Stands in for material3's SnackbarDuration.
 package unnamed;
 
-/** Stands in for material3's SnackbarDuration. */
 public enum HashSeeds {
     Short, Long, Indefinite
 }

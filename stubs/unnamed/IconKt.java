@@ -1,12 +1,10 @@
+// Stands in for material3's Icon: a plain solid square in the tint with the icon's word beside it
+// (its content description). Defaults mask: bit 2 modifier, bit 3 tint.
 package unnamed;
 
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
-/**
- * Stands in for material3's Icon: a plain solid square in the tint with the icon's word beside it
- * (its content description). Defaults mask: bit 2 modifier, bit 3 tint.
- */
 public final class IconKt {
     public static void Icon(ImageVector icon, String description, Object modifier, long tint, Composer c, int changed, int defaults) {
         TextView v = c.leaf(-1401, TextView::new);

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Illuminant.D50 as XYZ.
 package unnamed;
 
-/** Stands in for compose-ui's Illuminant.D50 as XYZ. */
 public final class Illuminants {
     public static final float[] whitePoint = {0.964212f, 1.0f, 0.825188f};
 }

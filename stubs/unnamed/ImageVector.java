@@ -1,9 +1,9 @@
+// Stands in for compose-ui's ImageVector: a named icon and its paths (drawn here as a plain placeholder).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for compose-ui's ImageVector: a named icon and its paths (drawn here as a plain placeholder). */
 public class ImageVector {
     public final String name;
     public final boolean autoMirror;

@@ -1,9 +1,9 @@
+// Stands in for compose-ui's ImageVector.Builder.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for compose-ui's ImageVector.Builder. */
 public class ImageVectorBuilder {
     final IconImage image;
 

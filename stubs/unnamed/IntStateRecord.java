@@ -1,6 +1,6 @@
+// Stands in for Compose's int state record.
 package unnamed;
 
-/** Stands in for Compose's int state record. */
 public final class IntStateRecord extends StateRecord {
     public int value;
 

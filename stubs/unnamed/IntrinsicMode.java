@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's IntrinsicSize under its second name.
 package unnamed;
 
-/** Stands in for compose-foundation's IntrinsicSize under its second name. */
 public final class IntrinsicMode {
     public static final IntrinsicSizeMode Max = IntrinsicSizeMode.Max;
 }

@@ -1,5 +1,5 @@
+// Stands in for compose-ui's IntrinsicMeasureScope.
 package unnamed;
 
-/** Stands in for compose-ui's IntrinsicMeasureScope. */
 public interface IntrinsicScope {
 }

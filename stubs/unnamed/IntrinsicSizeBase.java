@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's intrinsic size modifier node base.
 package unnamed;
 
-/** Stands in for compose-foundation's intrinsic size modifier node base. */
 public abstract class IntrinsicSizeBase {
     public abstract long calculateContentConstraints(LayoutMeasurable measurable, long constraints);
 

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's IntrinsicSize.
 package unnamed;
 
-/** Stands in for compose-foundation's IntrinsicSize. */
 public enum IntrinsicSizeMode {
     Min, Max
 }

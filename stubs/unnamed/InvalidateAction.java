@@ -1,8 +1,8 @@
+// Stands in for VectorPainter's invalidate lambda: a renderer change marks the painter for redrawing.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for VectorPainter's invalidate lambda: a renderer change marks the painter for redrawing. */
 public final class InvalidateAction implements Thunk {
     final ResizablePainter painter;
 

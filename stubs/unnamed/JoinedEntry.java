@@ -1,5 +1,5 @@
+// Stands in for an entry a library toString helper appends to its text.
 package unnamed;
 
-/** Stands in for an entry a library toString helper appends to its text. */
 public interface JoinedEntry {
 }

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Constraints: min/max width and height packed 16 bits each (0xFFFF = unbounded).
 package unnamed;
 
-/** Stands in for compose-ui's Constraints: min/max width and height packed 16 bits each (0xFFFF = unbounded). */
 public final class LayoutConstraints {
     public final long value;
 

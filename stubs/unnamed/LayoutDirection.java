@@ -1,6 +1,6 @@
+// Stands in for compose-ui's LayoutDirection.
 package unnamed;
 
-/** Stands in for compose-ui's LayoutDirection. */
 public enum LayoutDirection {
     Ltr, Rtl
 }

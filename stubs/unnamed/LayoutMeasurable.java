@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Measurable.
 package unnamed;
 
-/** Stands in for compose-ui's Measurable. */
 public interface LayoutMeasurable {
     MeasuredPlaceable measure(long constraints);
 

@@ -1,8 +1,8 @@
+// Stands in for ComposeUiNode.Companion's setters and Alignment.TopStart.
 package unnamed;
 
 import android.view.Gravity;
 
-/** Stands in for ComposeUiNode.Companion's setters and Alignment.TopStart. */
 public final class LayoutNodes {
     public static final NodeOp setMeasurePolicy = new NodeOp(0);
     public static final NodeOp setCompositionLocals = new NodeOp(1);

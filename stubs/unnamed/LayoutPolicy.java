@@ -1,3 +1,5 @@
+// Stands in for Compose's MeasurePolicy of Box, Column and Row: it sets the node's LinearLayout
+// orientation, gravity and the spacing between children.
 package unnamed;
 
 import android.graphics.drawable.GradientDrawable;
@@ -5,10 +7,6 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/**
- * Stands in for Compose's MeasurePolicy of Box, Column and Row: it sets the node's LinearLayout
- * orientation, gravity and the spacing between children.
- */
 public class LayoutPolicy {
     final int orientation, gravity;
     final float spacing;

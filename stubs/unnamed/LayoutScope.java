@@ -1,8 +1,8 @@
+// Stands in for compose-ui's MeasureScope.
 package unnamed;
 
 import java.util.Map;
 
-/** Stands in for compose-ui's MeasureScope. */
 public interface LayoutScope {
     int roundToPx(float dp);
 

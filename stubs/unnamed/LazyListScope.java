@@ -1,3 +1,6 @@
+// Stands in for compose-foundation's LazyListScope and LazyColumn: the content lambda lists the
+// items, and a ListView shows them, composing each visible row in a composition of its own (so long
+// listings stay cheap; a row recomposes by itself when a state it read changes).
 package unnamed;
 
 import android.content.Context;
@@ -13,11 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-/**
- * Stands in for compose-foundation's LazyListScope and LazyColumn: the content lambda lists the
- * items, and a ListView shows them, composing each visible row in a composition of its own (so long
- * listings stay cheap; a row recomposes by itself when a state it read changes).
- */
 public final class LazyListScope {
     final ArrayList<Object[]> items = new ArrayList<>();
 

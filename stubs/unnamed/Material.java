@@ -1,3 +1,7 @@
+// Stands in for the compose-foundation and material3 composables that the first commit calls under
+// no name of their own (Column, Row, Box, Scaffold, Button, TextButton, IconButton, TextField, Switch,
+// segmented choice, progress, card, dialog, snackbar, navigation bar), as plain Android views.
+// Slot lambdas are Function2 (composer, changed) or Function3 (scope, composer, changed).
 package unnamed;
 
 import android.content.Context;
@@ -20,12 +24,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stands in for the compose-foundation and material3 composables that the first commit calls under
- * no name of their own (Column, Row, Box, Scaffold, Button, TextButton, IconButton, TextField, Switch,
- * segmented choice, progress, card, dialog, snackbar, navigation bar), as plain Android views.
- * Slot lambdas are Function2 (composer, changed) or Function3 (scope, composer, changed).
- */
 public final class Material {
     static LinearLayout column(Context context) {
         LinearLayout l = new LinearLayout(context);
@@ -66,7 +64,7 @@ public final class Material {
     /** Box: children stacked over each other. */
     public static void box(Object modifier, Object content, Composer c) {
         ComposeModifier.apply(c.startNode(-1703, FrameLayout::new), modifier);
-        c.content(content, null);
+        c.content(content, ColumnContentScope.INSTANCE);
         c.end(true);
     }
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Placeable: a measured size in pixels.
 package unnamed;
 
-/** Stands in for compose-ui's Placeable: a measured size in pixels. */
 public class MeasuredPlaceable {
     public int width, height;
 }

@@ -1,6 +1,6 @@
+// Stands in for the modifier elements of compose-foundation that change what shows or takes input.
 package unnamed;
 
-/** Stands in for the modifier elements of compose-foundation that change what shows or takes input. */
 public final class Mod extends UiModifier {
     static final int PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, SCROLL = 5;
     final int kind;

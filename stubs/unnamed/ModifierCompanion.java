@@ -1,6 +1,6 @@
+// Stands in for Modifier.Companion: the empty modifier to chain from.
 package unnamed;
 
-/** Stands in for Modifier.Companion: the empty modifier to chain from. */
 public final class ModifierCompanion {
     public static final ComposeModifier instance = EmptyModifier.INSTANCE;
 }

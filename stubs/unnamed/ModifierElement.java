@@ -1,6 +1,6 @@
+// Stands in for compose-ui's ModifierNodeElement: a modifier element that makes and updates its node.
 package unnamed;
 
-/** Stands in for compose-ui's ModifierNodeElement: a modifier element that makes and updates its node. */
 public abstract class ModifierElement extends UiModifier {
     public abstract ModifierNode create();
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's materializeModifier: modifiers here need no materializing.
 package unnamed;
 
-/** Stands in for compose-ui's materializeModifier: modifiers here need no materializing. */
 public final class ModifierMaterializer {
     public static UiModifier materialize(Composer c, UiModifier m) {
         return m;

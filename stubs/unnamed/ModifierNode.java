@@ -1,5 +1,5 @@
+// Stands in for compose-ui's Modifier.Node made by an element.
 package unnamed;
 
-/** Stands in for compose-ui's Modifier.Node made by an element. */
 public class ModifierNode {
 }

@@ -1,5 +1,5 @@
+// Stands in for the value a modifier node is applied to.
 package unnamed;
 
-/** Stands in for the value a modifier node is applied to. */
 public class ModifierValue {
 }

@@ -1,9 +1,9 @@
+// Stands in for compose-foundation's clickable and background modifiers.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Stands in for compose-foundation's clickable and background modifiers. */
 public final class Modifiers {
     public static ComposeModifier click(UiModifier m, Function0 onClick) {
         return Mod.add(m, Mod.CLICK, 0, 0, 0, 0, onClick);

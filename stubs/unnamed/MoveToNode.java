@@ -1,6 +1,6 @@
+// Stands in for compose-ui's PathNode command 'M'.
 package unnamed;
 
-/** Stands in for compose-ui's PathNode command 'M'. */
 public final class MoveToNode extends PathNode {
     public MoveToNode(float x, float y) {
         super('M', x, y);

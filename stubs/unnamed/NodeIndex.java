@@ -1,8 +1,8 @@
+// Stands in for compose-ui's semantics node index: nodes by id, and each node's place in the bounds cache.
 package unnamed;
 
 import android.util.SparseArray;
 
-/** Stands in for compose-ui's semantics node index: nodes by id, and each node's place in the bounds cache. */
 public final class NodeIndex {
     public final SparseArray<AutofillNode> nodes = new SparseArray<>();
     public final BoundsCache cache = new BoundsCache();

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's lookup of a focus target's semantics node.
 package unnamed;
 
-/** Stands in for compose-ui's lookup of a focus target's semantics node. */
 public final class NodeLookup {
     public static AutofillNode findNode(VisibleRange target) {
         return target.node;

@@ -1,8 +1,8 @@
+// Stands in for a ComposeUiNode setter: applies a measure policy or a modifier to the node's view; the rest are ignored.
 package unnamed;
 
 import android.view.ViewGroup;
 
-/** Stands in for a ComposeUiNode setter: applies a measure policy or a modifier to the node's view; the rest are ignored. */
 public final class NodeOp {
     final int kind;
 

@@ -1,6 +1,6 @@
+// Stands in for Compose's Updater: sets a value on the node being composed.
 package unnamed;
 
-/** Stands in for Compose's Updater: sets a value on the node being composed. */
 public final class NodeSetters {
     public static void set(NodeOp op, Composer c, Object value) {
         op.apply(c.currentNode(), value);

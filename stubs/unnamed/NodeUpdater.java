@@ -1,6 +1,6 @@
+// Stands in for Compose's Updater under its second name.
 package unnamed;
 
-/** Stands in for Compose's Updater under its second name. */
 public final class NodeUpdater {
     public static void set(NodeOp op, Composer c, Object value) {
         NodeSetters.set(op, c, value);

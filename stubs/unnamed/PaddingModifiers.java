@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's Modifier.padding.
 package unnamed;
 
-/** Stands in for compose-foundation's Modifier.padding. */
 public final class PaddingModifiers {
     public static ComposeModifier padding(UiModifier m, ContentPadding p) {
         return Mod.add(m, Mod.PADDING, p.start, p.top, p.end, p.bottom, null);

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Painter.
 package unnamed;
 
-/** Stands in for compose-ui's Painter. */
 public abstract class Painter {
     public void applyAlpha(float alpha) {
     }

@@ -1,8 +1,8 @@
+// Stands in for compose-ui's PathBuilder: collects path commands in nodes.
 package unnamed;
 
 import java.util.ArrayList;
 
-/** Stands in for compose-ui's PathBuilder: collects path commands in nodes. */
 public class PathBuilder {
     public final ArrayList nodes = new ArrayList<>(32);
 

@@ -1,5 +1,5 @@
+// Stands in for compose-ui's PathBuilder under its second name.
 package unnamed;
 
-/** Stands in for compose-ui's PathBuilder under its second name. */
 public final class PathCommands extends PathBuilder {
 }

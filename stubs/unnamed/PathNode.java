@@ -1,6 +1,6 @@
+// Stands in for compose-ui's PathNode: one path command and its numbers.
 package unnamed;
 
-/** Stands in for compose-ui's PathNode: one path command and its numbers. */
 public class PathNode {
     public final char command;
     public final float[] values;

@@ -1,8 +1,8 @@
+// Stands in for the placement lambda that places the child at the origin.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for the placement lambda that places the child at the origin. */
 public final class PlaceAction implements ResultHandler {
     final MeasuredPlaceable placeable;
 

@@ -1,8 +1,8 @@
+// Stands in for the placement lambda that places the child at the inset (kind 1: horizontally, 0: vertically).
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for the placement lambda that places the child at the inset (kind 1: horizontally, 0: vertically). */
 public final class PlacementAction implements ResultHandler {
     final MeasuredPlaceable placeable;
     final int inset;

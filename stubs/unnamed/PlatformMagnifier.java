@@ -1,5 +1,5 @@
+// Stands in for compose-foundation's PlatformMagnifier.
 package unnamed;
 
-/** Stands in for compose-foundation's PlatformMagnifier. */
 public interface PlatformMagnifier {
 }

@@ -1,9 +1,7 @@
+// Stands in for Compose's snapshot machinery (SnapshotKt) with one global snapshot: the head record
+// is the one read and written; reads are recorded and writes recompose the readers.
 package unnamed;
 
-/**
- * Stands in for Compose's snapshot machinery (SnapshotKt) with one global snapshot: the head record
- * is the one read and written; reads are recorded and writes recompose the readers.
- */
 public final class ProcessState {
     public static final Object lock = new Object();
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's PathNode command 'l'.
 package unnamed;
 
-/** Stands in for compose-ui's PathNode command 'l'. */
 public final class RelativeLineNode extends PathNode {
     public RelativeLineNode(float dx, float dy) {
         super('l', dx, dy);

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's PathNode command 'v'.
 package unnamed;
 
-/** Stands in for compose-ui's PathNode command 'v'. */
 public final class RelativeVerticalNode extends PathNode {
     public RelativeVerticalNode(float dy) {
         super('v', dy);

@@ -1,8 +1,8 @@
+// Stands in for SegmentedControl's restart lambda: composes it again with the same arguments.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for SegmentedControl's restart lambda: composes it again with the same arguments. */
 public final class RestartBlock implements TwoArgLambda {
     final SegmentColors colors;
     final UiModifier modifier;

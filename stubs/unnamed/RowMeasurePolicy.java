@@ -1,9 +1,9 @@
+// Stands in for Row's MeasurePolicy.
 package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-/** Stands in for Row's MeasurePolicy. */
 public final class RowMeasurePolicy extends LayoutPolicy {
     RowMeasurePolicy(Object arrangement) {
         super(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL, arrangement);

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's rowMeasurePolicy.
 package unnamed;
 
-/** Stands in for compose-foundation's rowMeasurePolicy. */
 public final class RowPolicies {
     public static RowMeasurePolicy measurePolicy(Object arrangement, VerticalAlignment alignment, Composer c, int changed) {
         return new RowMeasurePolicy(arrangement);

@@ -1,8 +1,8 @@
+// Stands in for the rulers lambda of a layout: it provides no rulers.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for the rulers lambda of a layout: it provides no rulers. */
 public final class RulerAction implements ResultHandler {
     public RulerAction(byte kind) {
     }

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's verticalScroll and rememberScrollState.
 package unnamed;
 
-/** Stands in for compose-foundation's verticalScroll and rememberScrollState. */
 public final class ScrollModifiers {
     public static ComposeModifier scroll(UiModifier m, Object state, boolean enabled) {
         return Mod.add(m, Mod.SCROLL, 0, 0, 0, 0, state);

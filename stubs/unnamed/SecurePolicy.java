@@ -1,6 +1,6 @@
+// Stands in for compose-ui's SecureFlagPolicy.
 package unnamed;
 
-/** Stands in for compose-ui's SecureFlagPolicy. */
 public enum SecurePolicy {
     Inherit, SecureOn, SecureOff
 }

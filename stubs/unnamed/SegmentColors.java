@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's ContextMenuColors.
 package unnamed;
 
-/** Stands in for compose-foundation's ContextMenuColors. */
 public final class SegmentColors {
     public final long containerColor, textColor, selectedTextColor, iconColor, selectedIconColor;
 

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's ContextMenuSpec (sizes in dp, text units packed as sp).
 package unnamed;
 
-/** Stands in for compose-foundation's ContextMenuSpec (sizes in dp, text units packed as sp). */
 public final class SegmentDefaults {
     public static final VerticalAlignment alignment = (size, space) -> (space - size) / 2;
     public static final float itemSpacing = 12f, iconPadding = 12f, verticalPadding = 8f;

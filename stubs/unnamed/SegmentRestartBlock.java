@@ -1,8 +1,8 @@
+// Stands in for LabeledSwitch's restart lambda.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for LabeledSwitch's restart lambda. */
 public final class SegmentRestartBlock implements TwoArgLambda {
     final String label;
     final boolean checked;

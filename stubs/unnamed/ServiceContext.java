@@ -1,8 +1,8 @@
+// Stands in for compose-ui's DrawContext: the canvas, the draw size (packed) and its transform.
 package unnamed;
 
 import android.graphics.Canvas;
 
-/** Stands in for compose-ui's DrawContext: the canvas, the draw size (packed) and its transform. */
 public class ServiceContext {
     public Canvas canvas;
     public long size;

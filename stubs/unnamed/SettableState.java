@@ -1,5 +1,5 @@
+// Stands in for Compose's MutableState under its second name.
 package unnamed;
 
-/** Stands in for Compose's MutableState under its second name. */
 public interface SettableState extends MutableStateHolder {
 }

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's DefaultShadowColor.
 package unnamed;
 
-/** Stands in for compose-ui's DefaultShadowColor. */
 public final class ShadowDefaults {
     public static final long color = Colors.black;
 }

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's shadow graphics-layer element: carried, not drawn.
 package unnamed;
 
-/** Stands in for compose-ui's shadow graphics-layer element: carried, not drawn. */
 public final class ShadowElement extends UiModifier {
     public ShadowElement(Shape shape, boolean clip, long ambientColor, long spotColor) {
     }

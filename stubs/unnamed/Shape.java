@@ -1,6 +1,6 @@
+// Stands in for Compose's Shape: a rectangle with rounded corners of cornerDp.
 package unnamed;
 
-/** Stands in for Compose's Shape: a rectangle with rounded corners of cornerDp. */
 public class Shape {
     public final float cornerDp;
 

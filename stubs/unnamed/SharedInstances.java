@@ -1,6 +1,6 @@
+// Stands in for Compose's neverEqualPolicy: every write counts as a change.
 package unnamed;
 
-/** Stands in for Compose's neverEqualPolicy: every write counts as a change. */
 public final class SharedInstances {
     public static final SnapshotPolicy neverEqualPolicy = (a, b) -> false;
 

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Size (width and height packed as two floats).
 package unnamed;
 
-/** Stands in for compose-ui's Size (width and height packed as two floats). */
 public final class Size {
     public final long packedValue;
 

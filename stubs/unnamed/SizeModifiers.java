@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's size modifiers.
 package unnamed;
 
-/** Stands in for compose-foundation's size modifiers. */
 public final class SizeModifiers {
     public static final ComposeModifier fillWidth = Mod.add(null, Mod.FILL, 1, 0, 0, 0, null);
     public static final ComposeModifier fillMaxSize = Mod.add(null, Mod.FILL, 1, 1, 0, 0, null);

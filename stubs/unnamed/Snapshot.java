@@ -1,6 +1,6 @@
+// Stands in for Compose's Snapshot: here only the one global snapshot exists.
 package unnamed;
 
-/** Stands in for Compose's Snapshot: here only the one global snapshot exists. */
 public class Snapshot {
     public long getId() {
         return 1L;

@@ -1,9 +1,7 @@
+// Stands in for Compose's SnapshotMutableStateImpl: one global value (no snapshot isolation). A read
+// during composition is recorded; a write that the policy counts as a change recomposes the readers.
 package unnamed;
 
-/**
- * Stands in for Compose's SnapshotMutableStateImpl: one global value (no snapshot isolation). A read
- * during composition is recorded; a write that the policy counts as a change recomposes the readers.
- */
 public class SnapshotState implements SettableState, ValuePublisher {
     private volatile Object value;
     private final SnapshotPolicy policy;

@@ -1,8 +1,8 @@
+// Stands in for Compose's state factories (mutableStateOf, derivedStateOf) and remember { }.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stands in for Compose's state factories (mutableStateOf, derivedStateOf) and remember { }. */
 public final class SnapshotStates {
     public static SnapshotState mutableStateOf(Object value) {
         return new SnapshotState(value, Policies.STRUCTURAL_EQUALITY);

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's SolidColor brush.
 package unnamed;
 
-/** Stands in for compose-ui's SolidColor brush. */
 public class SolidColorBrush {
     public final long color;
 

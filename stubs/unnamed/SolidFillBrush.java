@@ -1,6 +1,6 @@
+// Stands in for compose-ui's SolidColor under its second name.
 package unnamed;
 
-/** Stands in for compose-ui's SolidColor under its second name. */
 public final class SolidFillBrush extends SolidColorBrush {
     public SolidFillBrush(long color) {
         super(color);

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's Arrangement.spacedBy: a space in dp between children.
 package unnamed;
 
-/** Stands in for compose-foundation's Arrangement.spacedBy: a space in dp between children. */
 public final class SpacedArrangement {
     public final float space;
     public final Object alignment;

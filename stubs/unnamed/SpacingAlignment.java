@@ -1,6 +1,6 @@
+// Stands in for the alignment lambda of Arrangement.spacedBy (children packed at the start).
 package unnamed;
 
-/** Stands in for the alignment lambda of Arrangement.spacedBy (children packed at the start). */
 public final class SpacingAlignment {
     public final byte kind;
 

@@ -1,9 +1,9 @@
+// Stands in for the Parcelable.Creator of Compose's parcelable int state.
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stands in for the Parcelable.Creator of Compose's parcelable int state. */
 public final class StateCreator implements Parcelable.Creator<ParcelableIntState> {
     public final byte kind;
 

@@ -1,6 +1,6 @@
+// Stands in for Compose's StateObject.
 package unnamed;
 
-/** Stands in for Compose's StateObject. */
 public interface StateObject {
     StateRecord getFirstStateRecord();
 

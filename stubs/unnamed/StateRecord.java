@@ -1,6 +1,6 @@
+// Stands in for Compose's StateRecord: one value of a state object, chained by next.
 package unnamed;
 
-/** Stands in for Compose's StateRecord: one value of a state object, chained by next. */
 public class StateRecord {
     public long snapshotId;
     public StateRecord next;

@@ -1,8 +1,8 @@
+// Stands in for compose-ui's TextStyle (and its copy): colour, size (packed TextUnit) and font family.
 package unnamed;
 
 import android.graphics.Typeface;
 
-/** Stands in for compose-ui's TextStyle (and its copy): colour, size (packed TextUnit) and font family. */
 public class TextStyleOverride {
     public final long color;
     public final long fontSize;

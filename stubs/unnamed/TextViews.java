@@ -1,8 +1,8 @@
+// Stands in for material3's Text and foundation's BasicText under the TextViews name.
 package unnamed;
 
 import android.widget.TextView;
 
-/** Stands in for material3's Text and foundation's BasicText under the TextViews name. */
 public final class TextViews {
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
             Object fontFamily, long lineHeight, int textAlign, boolean softWrap, int overflow, int maxLines, Object style,

@@ -1,13 +1,11 @@
+// Stands in for material3's Text: a TextView. The defaults mask marks the parameters that take their
+// defaults (bit 1 modifier, bit 2 colour, bit 3 size, bit 13 softWrap, bit 17 style).
 package unnamed;
 
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-/**
- * Stands in for material3's Text: a TextView. The defaults mask marks the parameters that take their
- * defaults (bit 1 modifier, bit 2 colour, bit 3 size, bit 13 softWrap, bit 17 style).
- */
 public final class Texts {
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
             Object fontFamily, long lineHeight, int textAlign, boolean softWrap, int overflow, int maxLines, Object style,

@@ -1,6 +1,6 @@
+// Stands in for the foundation theme read by the context menu.
 package unnamed;
 
-/** Stands in for the foundation theme read by the context menu. */
 public final class ThemeDefaults {
     public static final ThemeValue current = new ThemeValue();
 }

@@ -1,6 +1,6 @@
+// Stands in for material3's LocalTypography.
 package unnamed;
 
-/** Stands in for material3's LocalTypography. */
 public final class ThemeLocals {
     public static final CompositionLocal localTheme = new CompositionLocal(new ThemeData());
 }

@@ -1,5 +1,5 @@
+// Stands in for a foundation theme value the context menu reads and does not use.
 package unnamed;
 
-/** Stands in for a foundation theme value the context menu reads and does not use. */
 public final class ThemeValue {
 }

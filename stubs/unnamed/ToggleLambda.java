@@ -1,14 +1,12 @@
+// Stands in for the context-menu item's onClick lambda: it runs the item's action.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** Stands in for the context-menu item's onClick lambda: it runs the item's action. */
-public final class ToggleLambda implements Function0 {
+public final class ToggleLambda implements Thunk {
     public final byte kind;
-    public final Function0 action;
+    public final Thunk action;
     public final boolean enabled;
 
-    public ToggleLambda(byte kind, Function0 action, boolean enabled) {
+    public ToggleLambda(byte kind, Thunk action, boolean enabled) {
         this.kind = kind;
         this.action = action;
         this.enabled = enabled;

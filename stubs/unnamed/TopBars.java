@@ -1,12 +1,10 @@
+// Stands in for material3's TopAppBar: a row of the navigation icon, the title (taking the free
+// width) and the actions. Defaults mask bits 1-3 mark modifier, navigation icon and actions unset.
 package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-/**
- * Stands in for material3's TopAppBar: a row of the navigation icon, the title (taking the free
- * width) and the actions. Defaults mask bits 1-3 mark modifier, navigation icon and actions unset.
- */
 public final class TopBars {
     public static void topBar(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight,
             Object windowInsets, Object colors, Composer c, int changed, int defaults) {

@@ -1,9 +1,9 @@
+// Stands in for compose-ui's AndroidComposeView: the view autofill reports on.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 
-/** Stands in for compose-ui's AndroidComposeView: the view autofill reports on. */
 public class TrackedView extends View {
     public TrackedView(Context context) {
         super(context);

@@ -1,8 +1,8 @@
+// Stands in for compose-ui's DrawTransform over a canvas.
 package unnamed;
 
 import android.graphics.Canvas;
 
-/** Stands in for compose-ui's DrawTransform over a canvas. */
 public class TransformHandler {
     final Canvas canvas;
 

@@ -1,7 +1,7 @@
+// Hands on to kotlin.jvm.functions.Function2: a two-argument lambda (composer and changed bits).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Hands on to kotlin.jvm.functions.Function2: a two-argument lambda (composer and changed bits). */
 public interface TwoArgLambda extends Function2<Object, Object, Object> {
 }

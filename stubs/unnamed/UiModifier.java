@@ -1,8 +1,8 @@
+// Stands in for Compose's Modifier: a chain of elements; any subclass that is not a chain is one element.
 package unnamed;
 
 import java.util.List;
 
-/** Stands in for Compose's Modifier: a chain of elements; any subclass that is not a chain is one element. */
 public class UiModifier {
     public ComposeModifier then(UiModifier other) {
         return new ComposeModifier(this, other);

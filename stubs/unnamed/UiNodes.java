@@ -1,6 +1,6 @@
+// Stands in for ComposeUiNode.Companion's setters and the alignments, under their second names.
 package unnamed;
 
-/** Stands in for ComposeUiNode.Companion's setters and the alignments, under their second names. */
 public final class UiNodes {
     public static final NodeOp setMeasurePolicy = LayoutNodes.setMeasurePolicy;
     public static final NodeOp setLocals = LayoutNodes.setCompositionLocals;

@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's Modifier.background and compose-ui's Color(r, g, b, a, colorSpace).
 package unnamed;
 
-/** Stands in for compose-foundation's Modifier.background and compose-ui's Color(r, g, b, a, colorSpace). */
 public final class UiUtils {
     /** Color(r, g, b, alpha, colorSpace) packed: sRGB (id 0) as argb << 32, others as half floats and the id. */
     public static long color(float r, float g, float b, float alpha, ColorSpaceBase space) {

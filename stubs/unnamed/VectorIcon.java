@@ -1,6 +1,6 @@
+// Stands in for compose-ui's ImageVector under its second name.
 package unnamed;
 
-/** Stands in for compose-ui's ImageVector under its second name. */
 public class VectorIcon extends ImageVector {
     public VectorIcon(String name, boolean autoMirror) {
         super(name, autoMirror);

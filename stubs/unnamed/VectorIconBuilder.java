@@ -1,6 +1,6 @@
+// Stands in for compose-ui's ImageVector.Builder under its second name.
 package unnamed;
 
-/** Stands in for compose-ui's ImageVector.Builder under its second name. */
 public final class VectorIconBuilder extends ImageVectorBuilder {
     public VectorIconBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint,
             int blendMode, boolean autoMirror, int mask) {

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's VectorComponent: draws a vector group (here as nothing but a redraw request).
 package unnamed;
 
-/** Stands in for compose-ui's VectorComponent: draws a vector group (here as nothing but a redraw request). */
 public final class VectorRenderer {
     public final VectorGroup group;
     public Thunk invalidateCallback;

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's Alignment.Vertical.
 package unnamed;
 
-/** Stands in for compose-ui's Alignment.Vertical. */
 public interface VerticalAlignment {
     int align(int size, int space);
 }

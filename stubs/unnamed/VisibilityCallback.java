@@ -1,6 +1,6 @@
+// Stands in for compose-ui's listener of the semantics node that gains or loses autofill focus.
 package unnamed;
 
-/** Stands in for compose-ui's listener of the semantics node that gains or loses autofill focus. */
 public interface VisibilityCallback {
     void onVisibleItemsChanged(VisibleRange previous, VisibleRange current);
 }

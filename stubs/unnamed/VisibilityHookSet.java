@@ -1,5 +1,5 @@
+// Stands in for compose-ui's set of semantics listeners.
 package unnamed;
 
-/** Stands in for compose-ui's set of semantics listeners. */
 public final class VisibilityHookSet {
 }

@@ -1,5 +1,5 @@
+// Stands in for the base class of compose-ui's autofill manager.
 package unnamed;
 
-/** Stands in for the base class of compose-ui's autofill manager. */
 public abstract class VisibilityTracker {
 }

@@ -1,6 +1,6 @@
+// Stands in for compose-ui's focus target: the semantics node it belongs to.
 package unnamed;
 
-/** Stands in for compose-ui's focus target: the semantics node it belongs to. */
 public class VisibleRange {
     public AutofillNode node;
 }

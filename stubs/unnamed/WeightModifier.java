@@ -1,6 +1,6 @@
+// Stands in for compose-foundation's LayoutWeightElement (RowScope/ColumnScope.weight).
 package unnamed;
 
-/** Stands in for compose-foundation's LayoutWeightElement (RowScope/ColumnScope.weight). */
 public final class WeightModifier extends UiModifier {
     public final float weight;
     public final boolean fill;

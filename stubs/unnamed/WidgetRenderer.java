@@ -1,6 +1,6 @@
+// Stands in for material3's TopAppBar under the WidgetRenderer name.
 package unnamed;
 
-/** Stands in for material3's TopAppBar under the WidgetRenderer name. */
 public final class WidgetRenderer {
     public static void render(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight,
             Object windowInsets, Object colors, Composer c, int changed, int defaults) {

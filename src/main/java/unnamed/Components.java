@@ -19,4 +19,9 @@ public final class Components {
             return kotlin.Unit.INSTANCE;
         }, c);
     }
+
+    /** compose-ui's SubcomposeLayout, for the library's LazyLayout (ComposeLambdaHolder case 1): lazy lists show through LazyListScope, so this is the plain box it measures in. */
+    public static void listSection(DerivedState state, ComposeModifier modifier, SuspendFunction2 measurePolicy, Composer c, int changed) {
+        Material.box(modifier, null, c);
+    }
 }

@@ -10,7 +10,7 @@ interface ItemProcessor {
 
 /** One request of ResticCoroutine kind 0: [busy] is true while the processor works, then [result] holds what it gave. */
 class ItemTask(private val item: Any?, private val processor: ItemProcessor, private val result: MutableStateHolder,
-        private val busy: MutableStateHolder, completion: Continuation<*>?, private val kind: Int) : suspend CoroutineScope.() -> Unit {
+        private val busy: MutableStateHolder, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         busy.value = true
         try {

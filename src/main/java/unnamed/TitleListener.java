@@ -25,6 +25,9 @@ public final class TitleListener implements ResultHandler {
 
     @Override
     public Object invoke(Object receiver) {
+        // Tag 4 is the library LazyLayout's prefetch effect (ComposeLambdaHolder case 1): the views
+        // prefetch nothing, so it sets nothing up.
+        if (tag != 2) return Unit.INSTANCE;
         LazyListScope scope = (LazyListScope) receiver;
         NavigationState navState = (NavigationState) third;
         MutableStateHolder selected = (MutableStateHolder) fourth;
