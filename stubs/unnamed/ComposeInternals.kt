@@ -37,7 +37,7 @@ class ReadTracker(val kind: Int, val readOnly: Boolean) {
     var manager: Any? = null
 
     fun read(changes: Channel<Any?>, block: () -> Any?): Any? {
-        val reads = HashSet<Any>()
+        val reads = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
         val previous = Composer.READS.get()
         Composer.READS.set(reads)
         try {

@@ -54,7 +54,7 @@ public class Composer {
         ViewGroup node;
         ArrayList<View> kids;
         final ArrayList<View> views = new ArrayList<>();
-        final HashSet<Object> reads = new HashSet<>();
+        final Set<Object> reads = Collections.newSetFromMap(new java.util.IdentityHashMap<>()); // states hash by value
         int slot, kid;
         boolean fresh, skipped;
         LocalsMap locals;
