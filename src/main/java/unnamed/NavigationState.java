@@ -11,17 +11,6 @@ public final class NavigationState {
     public final java.util.List<Screen> destinations = new AbstractList<Screen>() {
         final ArrayList<Screen> stack = new ArrayList<>();
 
-        // A state object: the composer keeps it in hash sets, by identity.
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(this);
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other == this;
-        }
-
         @Override
         public Screen get(int index) {
             Composer.recordRead(this);
