@@ -26,6 +26,22 @@ public final class ComposeHostView extends LinearLayout {
         composer.setContent(content);
     }
 
+    /** Compose measures content against the host's largest size, so content that fills takes all of it. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(fill(this, widthSpec, true), fill(this, heightSpec, false));
+    }
+
+    /** An at-most size becomes exact when a child of the layout fills that side. */
+    static int fill(android.view.ViewGroup layout, int spec, boolean width) {
+        if (MeasureSpec.getMode(spec) != MeasureSpec.AT_MOST) return spec;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            android.view.ViewGroup.LayoutParams p = layout.getChildAt(i).getLayoutParams();
+            if ((width ? p.width : p.height) == LayoutParams.MATCH_PARENT) return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY);
+        }
+        return spec;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -7,6 +7,12 @@ import android.widget.LinearLayout;
 
 public class NodeFactory {
     public ViewGroup create(Context context) {
-        return new LinearLayout(context);
+        // Measured as Compose measures a layout node: a child that fills makes the node as large as it may be.
+        return new LinearLayout(context) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(ComposeHostView.fill(this, widthSpec, true), ComposeHostView.fill(this, heightSpec, false));
+            }
+        };
     }
 }

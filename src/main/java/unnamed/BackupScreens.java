@@ -67,32 +67,25 @@ public final class BackupScreens {
             c2.end(false);
             ItemCards.field(wifi, new RepoSettingsLambda((byte) 24), 1, c2);
             ItemCards.field(prune, new ScreenContentLambda((byte) 1), 0, c2);
-            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
-                ItemCards.button(() -> {
-                    nav.back();
-                    return Unit.INSTANCE;
-                }, false, new ActionLambda((byte) 8), (Composer) c3);
-                ItemCards.button(() -> {
-                    String text = ((String) name.getValue()).trim();
-                    if (text.isEmpty()) return Unit.INSTANCE;
-                    int sel = (Integer) kind.getValue();
-                    Schedule when = sel == 1 ? new DailySchedule(ItemCards.number(hour.getValue(), 2), ItemCards.number(minute.getValue(), 0))
-                            : sel == 2 ? new HourlySchedule(ItemCards.number(hours.getValue(), 24)) : Schedules.NONE;
-                    ProfileConditions conditions = old == null ? new ProfileConditions(false, false, false, 0, ItemCards.lines(wifi.getValue()))
-                            : new ProfileConditions(old.conditions.requireCharging, old.conditions.requireUnmetered,
-                                    old.conditions.requireIdle, old.conditions.minBattery, ItemCards.lines(wifi.getValue()));
-                    String days = ((String) prune.getValue()).trim();
-                    vm.saveProfile(new ProfileEntry(old == null ? ItemCards.idOf(text, "profile") : old.id, text, old == null || old.enabled,
-                            ItemCards.lines(folders.getValue()), ItemCards.lines(excludes.getValue()), ItemCards.lines(excludeFiles.getValue()),
-                            (String) destination.getValue(), ItemCards.lines(tags.getValue()), ItemCards.lines(manualTags.getValue()), when,
-                            conditions, old == null ? new RetentionPolicy(null, null, null, null, null, null, null) : old.retention,
-                            days.isEmpty() ? null : ItemCards.number(days, 0), old != null && old.groupByTags, old != null && old.excludeCaches,
-                            (Boolean) includeApps.getValue(), old == null ? new ArrayList<>() : old.extra));
-                    nav.back();
-                    return Unit.INSTANCE;
-                }, true, new ActionLambda((byte) 9), (Composer) c3);
+            ItemCards.formButtons(nav::back, new ActionLambda((byte) 8), () -> {
+                String text = ((String) name.getValue()).trim();
+                if (text.isEmpty()) return Unit.INSTANCE;
+                int sel = (Integer) kind.getValue();
+                Schedule when = sel == 1 ? new DailySchedule(ItemCards.number(hour.getValue(), 2), ItemCards.number(minute.getValue(), 0))
+                        : sel == 2 ? new HourlySchedule(ItemCards.number(hours.getValue(), 24)) : Schedules.NONE;
+                ProfileConditions conditions = old == null ? new ProfileConditions(false, false, false, 0, ItemCards.lines(wifi.getValue()))
+                        : new ProfileConditions(old.conditions.requireCharging, old.conditions.requireUnmetered,
+                                old.conditions.requireIdle, old.conditions.minBattery, ItemCards.lines(wifi.getValue()));
+                String days = ((String) prune.getValue()).trim();
+                vm.saveProfile(new ProfileEntry(old == null ? ItemCards.idOf(text, "profile") : old.id, text, old == null || old.enabled,
+                        ItemCards.lines(folders.getValue()), ItemCards.lines(excludes.getValue()), ItemCards.lines(excludeFiles.getValue()),
+                        (String) destination.getValue(), ItemCards.lines(tags.getValue()), ItemCards.lines(manualTags.getValue()), when,
+                        conditions, old == null ? new RetentionPolicy(null, null, null, null, null, null, null) : old.retention,
+                        days.isEmpty() ? null : ItemCards.number(days, 0), old != null && old.groupByTags, old != null && old.excludeCaches,
+                        (Boolean) includeApps.getValue(), old == null ? new ArrayList<>() : old.extra));
+                nav.back();
                 return Unit.INSTANCE;
-            }, c2);
+            }, new ActionLambda((byte) 9), c2);
             return Unit.INSTANCE;
         }, c);
     }

@@ -33,19 +33,12 @@ public final class ComposeUtils {
                         return kotlin.Unit.INSTANCE;
                     }, c2);
             if ((Integer) mode.getValue() == 1) ItemCards.field(folder, null, 0, c2);
-            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
-                ItemCards.button(() -> {
-                    navigate.navigateBack();
-                    return kotlin.Unit.INSTANCE;
-                }, false, new ActionLambda((byte) 4), (Composer) c3);
-                ItemCards.button(() -> {
-                    SnapshotInfo snapshot = new SnapshotInfo(a.b, a.b, "", "", java.util.Collections.emptyList(), java.util.Collections.emptyList());
-                    ScreenJobs.restore(vm, activity, snapshot, a.a, (Integer) mode.getValue() == 0 ? "/" : (String) folder.getValue());
-                    navigate.navigateBack();
-                    return kotlin.Unit.INSTANCE;
-                }, true, new ActionLambda((byte) 21), (Composer) c3);
+            ItemCards.formButtons(navigate, new ActionLambda((byte) 4), () -> {
+                SnapshotInfo snapshot = new SnapshotInfo(a.b, a.b, "", "", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                ScreenJobs.restore(vm, activity, snapshot, a.a, (Integer) mode.getValue() == 0 ? "/" : (String) folder.getValue());
+                navigate.navigateBack();
                 return kotlin.Unit.INSTANCE;
-            }, c2);
+            }, new ActionLambda((byte) 21), c2);
             return kotlin.Unit.INSTANCE;
         }, c);
     }
@@ -58,18 +51,11 @@ public final class ComposeUtils {
             Composer c2 = (Composer) cc;
             ItemCards.topBar(ItemCards.title(a.c), navigate, null, c2);
             ItemCards.field(ids, null, 1, c2);
-            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
-                ItemCards.button(() -> {
-                    navigate.navigateBack();
-                    return kotlin.Unit.INSTANCE;
-                }, false, new ActionLambda((byte) 4), (Composer) c3);
-                ItemCards.button(() -> {
-                    ScreenJobs.forget(vm, activity, a.a, (String) ids.getValue());
-                    navigate.navigateBack();
-                    return kotlin.Unit.INSTANCE;
-                }, true, new ActionLambda((byte) 15), (Composer) c3);
+            ItemCards.formButtons(navigate, new ActionLambda((byte) 4), () -> {
+                ScreenJobs.forget(vm, activity, a.a, (String) ids.getValue());
+                navigate.navigateBack();
                 return kotlin.Unit.INSTANCE;
-            }, c2);
+            }, new ActionLambda((byte) 15), c2);
             return kotlin.Unit.INSTANCE;
         }, c);
     }

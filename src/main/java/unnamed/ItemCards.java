@@ -21,6 +21,18 @@ public final class ItemCards {
         Material.button(onClick, null, true, filled, content, c);
     }
 
+    /** The row that ends a form: a Cancel button (label cancel) that goes back, then the filled confirm button. */
+    public static void formButtons(BackNavigator back, Object cancel, Function0 onConfirm, Object confirm, Composer c) {
+        Material.row(null, (TwoArgLambda) (cc, changed) -> {
+            button(() -> {
+                back.navigateBack();
+                return Unit.INSTANCE;
+            }, false, cancel, (Composer) cc);
+            button(onConfirm, true, confirm, (Composer) cc);
+            return Unit.INSTANCE;
+        }, c);
+    }
+
     /** A text field kept in state (kind 0 one line, 1 several lines, 2 password): typing writes the state. */
     public static void field(MutableStateHolder value, Object label, int kind, Composer c) {
         Material.textField((String) value.getValue(), text -> {

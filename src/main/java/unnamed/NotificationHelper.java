@@ -32,18 +32,11 @@ public final class NotificationHelper {
             Composer c2 = (Composer) cc;
             ItemCards.topBar(ItemCards.title(b), navigate, null, c2);
             Labels.caption("Removes the data no snapshot uses any more and frees its space.", null, c2, 0);
-            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
-                ItemCards.button(() -> {
-                    navigate.navigateBack();
-                    return kotlin.Unit.INSTANCE;
-                }, false, new ActionLambda((byte) 4), (Composer) c3);
-                ItemCards.button(() -> {
-                    ScreenJobs.prune(vm, activity, a);
-                    navigate.navigateBack();
-                    return kotlin.Unit.INSTANCE;
-                }, true, new RepoSettingsLambda((byte) 17), (Composer) c3);
+            ItemCards.formButtons(navigate, new ActionLambda((byte) 4), () -> {
+                ScreenJobs.prune(vm, activity, a);
+                navigate.navigateBack();
                 return kotlin.Unit.INSTANCE;
-            }, c2);
+            }, new RepoSettingsLambda((byte) 17), c2);
             return kotlin.Unit.INSTANCE;
         }, c);
     }

@@ -85,7 +85,7 @@ public final class ProfileLogs {
                                 ItemCards.text(p.name, c5);
                                 DestinationsHolder now = config;
                                 Destination d = now.get(p.destination);
-                                Labels.caption((d == null ? p.destination : d.name) + ", " + p.schedule.describe(), null, c5, 0);
+                                Labels.caption((d != null ? d.name + ", " : p.destination.isEmpty() ? "" : p.destination + ", ") + p.schedule.describe(), null, c5, 0);
                                 c5.startReplaceableGroup(busy ? 1 : 2);
                                 if (busy && task != null) {
                                     Material.progress(task.fraction, c5);

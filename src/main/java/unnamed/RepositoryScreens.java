@@ -55,27 +55,20 @@ public final class RepositoryScreens {
                         return Unit.INSTANCE;
                     }, c2);
             ItemCards.field(password, new RepoSettingsLambda((byte) 19), 2, c2);
-            Material.row(null, (TwoArgLambda) (c3, ch3) -> {
-                ItemCards.button(() -> {
-                    navigate.navigateBack();
-                    return Unit.INSTANCE;
-                }, false, new ActionLambda((byte) 8), (Composer) c3);
-                ItemCards.button(() -> {
-                    String text = ((String) name.getValue()).trim();
-                    String where = ((String) location.getValue()).trim();
-                    if (text.isEmpty() || where.isEmpty()) return Unit.INSTANCE;
-                    BackendType backend = where.startsWith("b2:") ? BackendType.B2 : BackendType.LOCAL;
-                    Destination d = new Destination(existing == null ? ItemCards.idOf(text, "repository") : existing.id, text, backend, where,
-                            existing == null ? Collections.emptyMap() : existing.settings,
-                            existing == null ? new ArrayList<>() : existing.options,
-                            existing == null ? new ArrayList<>() : existing.unrecognized,
-                            existing == null ? new ArrayList<>() : existing.extras);
-                    ScreenJobs.saveRepository(vm, d, (String) password.getValue(), (Integer) create.getValue() == 0);
-                    navigate.navigateBack();
-                    return Unit.INSTANCE;
-                }, true, new ActionLambda((byte) 9), (Composer) c3);
+            ItemCards.formButtons(navigate, new ActionLambda((byte) 8), () -> {
+                String text = ((String) name.getValue()).trim();
+                String where = ((String) location.getValue()).trim();
+                if (text.isEmpty() || where.isEmpty()) return Unit.INSTANCE;
+                BackendType backend = where.startsWith("b2:") ? BackendType.B2 : BackendType.LOCAL;
+                Destination d = new Destination(existing == null ? ItemCards.idOf(text, "repository") : existing.id, text, backend, where,
+                        existing == null ? Collections.emptyMap() : existing.settings,
+                        existing == null ? new ArrayList<>() : existing.options,
+                        existing == null ? new ArrayList<>() : existing.unrecognized,
+                        existing == null ? new ArrayList<>() : existing.extras);
+                ScreenJobs.saveRepository(vm, d, (String) password.getValue(), (Integer) create.getValue() == 0);
+                navigate.navigateBack();
                 return Unit.INSTANCE;
-            }, c2);
+            }, new ActionLambda((byte) 9), c2);
             return Unit.INSTANCE;
         }, c);
     }
