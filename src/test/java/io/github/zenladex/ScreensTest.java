@@ -110,6 +110,15 @@ public class ScreensTest {
     }
 
     @Test
+    public void removingTheLastProfileOutsideTheAppShowsTheEmptyState() throws Exception {
+        Files.delete(new File(config, "profiles.d/home.conf").toPath());
+        StartApp.settle(() -> find(root, "No backup profiles yet") != null, 5000);
+        assertNull(find(root, "Home"));
+        click("Create a profile");
+        assertNotNull(find(root, "Photos and media"));
+    }
+
+    @Test
     public void savingTheHostnameWritesTheSettingsFile() throws Exception {
         click("Settings");
         type("Hostname", "garden-phone");
