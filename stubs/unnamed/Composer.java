@@ -216,14 +216,6 @@ public class Composer {
         start(key, false);
     }
 
-    public void startReusableGroup(int key, Object dataKey) {
-        start(key, false);
-    }
-
-    public void endReplaceableGroup() {
-        endGroup();
-    }
-
     /** Closes the innermost group; with true it also closes the node opened in it. */
     public void end(boolean isNode) {
         endGroup();
@@ -313,14 +305,6 @@ public class Composer {
 
     public LocalsMap currentLocals() {
         return top().locals;
-    }
-
-    /** CompositionLocalProvider(local provides value) { content }. */
-    public void provide(CompositionLocal local, Object value, Function2 content) {
-        Frame f = start(-1101, false);
-        f.locals = new LocalsMap(f.locals, local, value);
-        content.invoke(this, 0);
-        endGroup();
     }
 
     // ---- nodes (views) ----

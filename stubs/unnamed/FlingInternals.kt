@@ -3,8 +3,6 @@
 // PointerInputChange, PointerEventPass, the pointer-scope awaiting), under the short names c10/d70 use.
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlin.math.exp
 
@@ -118,7 +116,7 @@ object ny {
     fun F(a: Long, b: Long) = a == b
 }
 
-/** The awaiting pointer scope: events are handed in by offer and awaited by a (continuation-passing). */
+/** The awaiting pointer scope: a awaits the next pointer event (continuation-passing); this app's views hand none in. */
 class o92 {
     /** The node: B its size in pixels, packed. */
     class Node {
@@ -128,26 +126,10 @@ class o92 {
 
     @JvmField
     val i = Node()
-    private val pending = ArrayDeque<ck1>()
-    private var waiter: Continuation<Any?>? = null
 
     /** The extended touch padding, packed. */
     fun c(): Long = 0L
 
-    fun offer(event: ck1) {
-        val w = waiter
-        if (w != null) {
-            waiter = null
-            w.resume(event)
-        } else {
-            pending.addLast(event)
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun a(pass: dk1, continuation: Any?): Any? {
-        if (pending.isNotEmpty()) return pending.removeFirst()
-        waiter = continuation as Continuation<Any?>
-        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun a(pass: dk1, continuation: Any?): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }

@@ -36,27 +36,17 @@ val NoPressGesture: suspend PressGestureScope.(Offset) -> Unit = {}
 /** compose-foundation's PressGestureScopeImpl: a press is held by a lock until released or cancelled. */
 class PressGestureScopeImpl : PressGestureScope {
     private val mutex = Mutex(false)
-    private var released = false
 
     suspend fun reset() {
         mutex.lock()
-        released = false
     }
 
     fun release() {
-        released = true
         if (mutex.isLocked) mutex.unlock()
     }
 
     fun cancel() {
-        released = false
         if (mutex.isLocked) mutex.unlock()
-    }
-
-    override suspend fun tryAwaitRelease(): Boolean {
-        mutex.lock()
-        mutex.unlock()
-        return released
     }
 }
 

@@ -1,6 +1,6 @@
 // Stands in for the compose-foundation and material3 composables that the first commit calls under
 // no name of their own (Column, Row, Box, Scaffold, Button, TextButton, IconButton, TextField, Switch,
-// segmented choice, progress, card, dialog, snackbar, navigation bar), as plain Android views.
+// progress, card, dialog, snackbar, navigation bar), as plain Android views.
 // Slot lambdas are Function2 (composer, changed) or Function3 (scope, composer, changed).
 package unnamed;
 
@@ -18,9 +18,6 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import java.util.List;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -157,18 +154,6 @@ public final class Material {
         s.setChecked(checked);
         s.setEnabled(enabled);
         s.setOnCheckedChangeListener((view, on) -> onCheckedChange.invoke(on));
-    }
-
-    /** A choice of one option, shown through the first commit's SegmentedControlKt; the chosen one is marked. */
-    public static void choice(List<String> options, int selected, Function1 onSelect, Composer c) {
-        SegmentedControlKt.SegmentedControlWithState(null, null, items -> {
-            for (int i = 0; i < options.size(); i++) {
-                int index = i;
-                ((List) items).add(new Object[] {(i == selected ? "\u25CF " : "\u25CB ") + options.get(i),
-                        (Thunk) () -> onSelect.invoke(index)});
-            }
-            return Unit.INSTANCE;
-        }, (UiComposer) c, 0, 3);
     }
 
     /** LinearProgressIndicator: a fraction 0..1, or running without one when null. */

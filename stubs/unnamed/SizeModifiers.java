@@ -9,14 +9,6 @@ public final class SizeModifiers {
         return Mod.add(m, Mod.SIZE, dp, dp, 0, 0, null);
     }
 
-    public static ComposeModifier width(UiModifier m, float dp) {
-        return Mod.add(m, Mod.SIZE, dp, -1, 0, 0, null);
-    }
-
-    public static ComposeModifier height(UiModifier m, float dp) {
-        return Mod.add(m, Mod.SIZE, -1, dp, 0, 0, null);
-    }
-
     /** sizeIn: the minimums are kept; the maximums are not enforced by the views. */
     public static ComposeModifier sizeIn(UiModifier m, float minW, float minH, float maxW, float maxH) {
         return Mod.add(m, Mod.SIZE, -1, -1, minW, minH, null);

@@ -1,16 +1,9 @@
-// Stands in for Compose's state factories (mutableStateOf, derivedStateOf) and remember { }.
+// Stands in for Compose's state factories (mutableStateOf) and remember { }.
 package unnamed;
-
-import kotlin.jvm.functions.Function0;
 
 public final class SnapshotStates {
     public static SnapshotState mutableStateOf(Object value) {
         return new SnapshotState(value, Policies.STRUCTURAL_EQUALITY);
-    }
-
-    /** A state computed from other states; reading it reads them, so their changes recompose. */
-    public static ValuePublisher derivedStateOf(Function0 calculation) {
-        return calculation::invoke;
     }
 
     /** remember { mutableStateOf(initial) } at this position of the composition. */

@@ -1,6 +1,6 @@
 // Stands in for androidx.fragment.app.FragmentManager: the fragments of one host, moved through the
-// host's states (1 created, 4 activity created, 5 started, 7 resumed), its queued transactions, its
-// layout inflater factory, and its dump.
+// host's states (1 created, 4 activity created, 5 started, 7 resumed), its layout inflater factory,
+// and its dump.
 package unnamed;
 
 import android.content.Context;
@@ -24,7 +24,6 @@ public class SupportFragmentManager {
     private int curState = -1;
     private FragmentHost host;
     private Fragment parent;
-    private final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
     public static final class Store {
         private final ArrayList<Fragment> added = new ArrayList<>();
@@ -63,18 +62,9 @@ public class SupportFragmentManager {
         }
     }
 
-    public void enqueueAction(Runnable action) {
-        pendingActions.add(action);
-    }
-
-    /** Runs the queued transactions; true if there were any. */
+    /** Runs the queued transactions; this app queues none, so there never are any. */
     public boolean execPendingActions(boolean allowStateLoss) {
-        boolean any = false;
-        while (!pendingActions.isEmpty()) {
-            pendingActions.remove(0).run();
-            any = true;
-        }
-        return any;
+        return false;
     }
 
     /** Moves every added fragment, its view and its children to the state. */

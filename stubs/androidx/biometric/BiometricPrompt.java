@@ -10,7 +10,6 @@ import io.github.zenladex.MainActivity;
 public class BiometricPrompt {
     public static final int ERROR_CANCELED = 5;
     public static final int ERROR_USER_CANCELED = 10;
-    public static final int ERROR_NO_BIOMETRICS = 11;
     public static final int ERROR_NEGATIVE_BUTTON = 13;
 
     private final MainActivity activity;
@@ -47,45 +46,31 @@ public class BiometricPrompt {
 
         public void onAuthenticationSucceeded(AuthenticationResult result) {
         }
-
-        public void onAuthenticationFailed() {
-        }
     }
 
     public static class AuthenticationResult {
     }
 
+    /** The prompt's texts are shown by the system dialog, which this stand-in does not draw; only the authenticators count. */
     public static class PromptInfo {
-        public final CharSequence title;
-        public final CharSequence subtitle;
-        public final CharSequence negativeButtonText;
         public final int allowedAuthenticators;
 
         PromptInfo(Builder builder) {
-            title = builder.title;
-            subtitle = builder.subtitle;
-            negativeButtonText = builder.negativeButtonText;
             allowedAuthenticators = builder.allowedAuthenticators;
         }
 
         public static class Builder {
-            private CharSequence title;
-            private CharSequence subtitle;
-            private CharSequence negativeButtonText;
             private int allowedAuthenticators = BiometricManager.Authenticators.BIOMETRIC_STRONG;
 
             public Builder setTitle(CharSequence title) {
-                this.title = title;
                 return this;
             }
 
             public Builder setSubtitle(CharSequence subtitle) {
-                this.subtitle = subtitle;
                 return this;
             }
 
             public Builder setNegativeButtonText(CharSequence text) {
-                this.negativeButtonText = text;
                 return this;
             }
 

@@ -112,7 +112,7 @@ class WorkManager private constructor(private val context: Context, private val 
         publish()
         log(Log.INFO, "starting ${request.workerClass.simpleName} ${request.id}")
         val worker = request.workerClass.getConstructor(Context::class.java, WorkerParameters::class.java)
-            .newInstance(context, WorkerParameters(request.id, request.inputData, request.tags)) as CoroutineWorker
+            .newInstance(context, WorkerParameters(request.id, request.inputData)) as CoroutineWorker
         work.worker = worker
         work.job = scope.launch {
             val result = try {
@@ -156,7 +156,6 @@ class WorkManager private constructor(private val context: Context, private val 
         if (work.state.isFinished) return
         work.state = WorkInfo.State.CANCELLED
         handler.removeCallbacksAndMessages(work)
-        work.worker?.isStopped = true
         work.job?.cancel()
         publish()
     }

@@ -7,7 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import java.util.UUID
 
-class WorkerParameters internal constructor(val id: UUID, val inputData: Data, val tags: Set<String>)
+class WorkerParameters internal constructor(val id: UUID, val inputData: Data)
 
 class ForegroundInfo(val notificationId: Int, val notification: Notification)
 
@@ -15,11 +15,6 @@ abstract class ListenableWorker(appContext: Context, private val params: WorkerP
     val applicationContext: Context = appContext.applicationContext
     val id: UUID get() = params.id
     val inputData: Data get() = params.inputData
-    val tags: Set<String> get() = params.tags
-
-    @Volatile
-    var isStopped = false
-        internal set
 
     /** The notification posted through setForeground, taken away when the work ends. */
     @Volatile

@@ -8,7 +8,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /** The tags a profile's backups carry (and retention selects by): its own tags plus its name. */
@@ -61,7 +60,6 @@ class BackupTask(@JvmField val fraction: Float?, @JvmField val text: String)
 /** When each profile last finished a backup (ms since the epoch), for the screens. */
 class BackupRegistry {
     private val succeeded = MutableStateFlow<Map<String, Long>>(emptyMap())
-    val lastSuccess: StateFlow<Map<String, Long>> get() = succeeded
 
     fun markSucceeded(profileId: String) = succeeded.update { it + (profileId to System.currentTimeMillis()) }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The global settings, zenladex.conf. Keys not in KNOWN_KEYS ride along in extras and are written back. */
-data class ResticSettings @JvmOverloads constructor(
+data class ResticSettings(
     @JvmField val requireAuth: Boolean = true,
     @JvmField val hostname: String = "",
     @JvmField val logRetention: Int = 20,

@@ -19,7 +19,6 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import io.github.zenladex.MainActivity
 import io.github.zenladex.ZenlaDexApp
-import io.github.zenladex.work.BackupWorker
 import io.github.zenladex.work.PruneWorker
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -298,32 +297,11 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
         postMessage("Prune queued")
     }
 
-    /** "Back up now": one manual run of the profile at a time (KEEP), shown in workInfos. */
-    fun backupNow(profileId: String) {
-        val request = OneTimeWorkRequestBuilder<BackupWorker>()
-            .setInputData(workDataOf(BackupWorker.KEY_PROFILE to profileId, BackupWorker.KEY_MANUAL to true))
-            .addTag(WORK_TAG)
-            .build()
-        WorkManager.getInstance(getApplication()).enqueueUniqueWork("backup-now-$profileId", ExistingWorkPolicy.KEEP, listOf(request))
-        postMessage("Backup started")
-    }
-
-    /** "Stop": cancels the manual run; restic is interrupted and the run log says "stopped". */
-    fun stopBackup(profileId: String) {
-        WorkManager.getInstance(getApplication()).cancelUniqueWork("backup-now-$profileId")
-    }
-
     /** Settings screen: BackupContinuation kind 1 writes zenladex.conf and reloads. */
     fun saveSettings(settings: ResticSettings) = launchSave(BackupContinuation(this, settings, null, 1))
 
     /** Profile editor: kind 0 writes profiles.d/<id>.conf, reloads and posts "Saved <name>". */
     fun saveProfile(profile: ProfileEntry) = launchSave(BackupContinuation(this, profile, null, 0))
-
-    /** Repository editor: writes destinations.d/<id>.conf and reloads. */
-    fun saveDestination(destination: Destination) = viewModelScope.launch(Dispatchers.IO) {
-        getApplication<ZenlaDexApp>().configStore.saveDestination(destination)
-        postMessage("Saved ${destination.name}")
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun launchSave(body: BackupContinuation) =

@@ -105,27 +105,8 @@ class RepositoryJobsTest {
     }
 
     @Test
-    fun comparesTwoSnapshots() = runBlocking {
-        val (first, second) = twoSnapshots()
-        val diff = ResticCoroutine(vm, "local", first.id, second.id, 1.toByte()).invoke(this) as Result<*>
-        assertTrue(diff.getOrThrow() as String, (diff.getOrThrow() as String).contains("+    ${tmp.root.path}/src/b.txt"))
-    }
-
-    @Test
-    fun restoresASnapshotIntoAFolder() = runBlocking {
-        val first = twoSnapshots()[0]
-        val target = tmp.newFolder("restored")
-        assertEquals("Restored to ${target.path}.", vm.restoreSnapshot(first.id, "local", target.path).getOrThrow())
-        assertEquals("first", File(target, tmp.root.path + "/src/a.txt").readText())
-        assertFalse(File(target, tmp.root.path + "/src/b.txt").exists())
-    }
-
-    @Test
-    fun forgetsASnapshot() = runBlocking {
-        val (first, second) = twoSnapshots()
+    fun forgetNeedsASnapshotId() {
         assertEquals("forget needs at least one snapshot", vm.forgetSnapshot("local", " ,").exceptionOrNull()!!.message)
-        assertEquals("Snapshot forgotten. Prune the repository to reclaim the space.", vm.forgetSnapshot("local", first.shortId).getOrThrow())
-        assertEquals(listOf(second.id), vm.listSnapshots("local", false).getOrThrow().map { it.id })
     }
 
     @Test

@@ -5,10 +5,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-interface PressGestureScope {
-    /** Waits until the press ends; true if it was released, false if it was cancelled. */
-    suspend fun tryAwaitRelease(): Boolean
-}
+interface PressGestureScope
 
 /** The first change that goes down (and, if asked, that no one consumed). */
 suspend fun AwaitPointerEventScope.awaitFirstDown(

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.ResticViewModel;
+import unnamed.ScreenJobs;
 
 /** Backups, retention, prune and schedules through the app's workers, with real restic on local folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,8 +145,8 @@ public class BackupWorkTest {
     }
 
     private WorkInfo.State backUpNow() throws Exception {
-        new ResticViewModel(app).backupNow("photos");
-        List<WorkInfo.State> states = awaitFinished(ResticViewModel.WORK_TAG);
+        ScreenJobs.startBackup(new ResticViewModel(app), "photos");
+        List<WorkInfo.State> states = awaitFinished("backup-photos");
         return states.get(states.size() - 1);
     }
 
