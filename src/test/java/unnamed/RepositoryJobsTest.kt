@@ -105,7 +105,8 @@ class RepositoryJobsTest {
     }
 
     @Test
-    fun forgetNeedsASnapshotId() {
+    fun forgetNeedsASnapshotId() = runBlocking {
+        app.secrets.prefs.edit().putString("dest/local/password", PASSWORD).commit()
         assertEquals("forget needs at least one snapshot", vm.forgetSnapshot("local", " ,").exceptionOrNull()!!.message)
     }
 
