@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.SendChannel
@@ -80,7 +81,7 @@ class FileSystem(private val binary: File, private val tempDir: File) {
             coroutineScope {
                 // A cancelled caller interrupts restic, which then removes its repository lock;
                 // a plain kill would leave a lock that blocks later commands until "unlock".
-                val stopper = launch {
+                val stopper = launch(start = CoroutineStart.UNDISPATCHED) {
                     try {
                         awaitCancellation()
                     } finally {
@@ -93,7 +94,15 @@ class FileSystem(private val binary: File, private val tempDir: File) {
                 val errorReader = Thread { process.errorStream.bufferedReader().forEachLine { errors.append(it).append('\n') } }
                 errorReader.start()
                 process.inputStream.bufferedReader().use { reader ->
-                    while (true) onLine(reader.readLine() ?: break)
+                    try {
+                        while (true) onLine(reader.readLine() ?: break)
+                    } catch (e: Throwable) {
+                        // Interrupt restic first and read its output until it exits: a closed
+                        // pipe would end it (SIGPIPE) before it removes its lock.
+                        stopper.cancel()
+                        reader.forEachLine { }
+                        throw e
+                    }
                 }
                 val exitCode = process.waitFor()
                 errorReader.join()

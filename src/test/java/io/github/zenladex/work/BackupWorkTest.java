@@ -17,12 +17,14 @@ import io.github.zenladex.MainActivity;
 import io.github.zenladex.ZenlaDexApp;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import unnamed.BackupTask;
 import unnamed.ResticViewModel;
 import unnamed.ScreenJobs;
 
@@ -102,6 +105,28 @@ public class BackupWorkTest {
     }
 
     @Test
+    public void stoppedBackupLeavesNoRepositoryLock() throws Exception {
+        byte[] block = new byte[1 << 20];
+        try (OutputStream out = Files.newOutputStream(new File(tmp.getRoot(), "photos/big.bin").toPath())) {
+            for (int i = 0; i < 300; i++) {
+                new Random().nextBytes(block);
+                out.write(block);
+            }
+        }
+        ResticViewModel vm = new ResticViewModel(app);
+        ScreenJobs.startBackup(vm, "photos");
+        for (int i = 0; i < 500 && !reportsProgress(); i++) {
+            Thread.sleep(20);
+        }
+        ScreenJobs.stopBackup(vm, "photos");
+        assertEquals(List.of(WorkInfo.State.CANCELLED), awaitFinished("backup-photos"));
+        for (int i = 0; i < 300 && BackupWorker.progress.getValue().containsKey("photos"); i++) {
+            Thread.sleep(100); // the worker ends once restic has
+        }
+        assertEquals("", restic("list", "locks"));
+    }
+
+    @Test
     public void pruneQueuedTwiceRunsOnce() throws Exception {
         ResticViewModel vm = new ResticViewModel(app);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
@@ -138,6 +163,11 @@ public class BackupWorkTest {
         write("profiles.d/photos.conf", profile);
         BackupScheduler.schedule(app, app.getConfigStore().loadConfig());
         assertEquals(List.of(WorkInfo.State.CANCELLED), scheduledStates());
+    }
+
+    private static boolean reportsProgress() {
+        BackupTask task = BackupWorker.progress.getValue().get("photos");
+        return task != null && task.fraction != null && task.fraction > 0;
     }
 
     private List<WorkInfo.State> scheduledStates() throws Exception {
