@@ -1,4 +1,4 @@
-// Hands on to kotlin.ResultKt, kotlin.Result.Failure and kotlinx.coroutines.JobKt / Job.invokeOnCompletion.
+// Hands on to kotlin.ResultKt, kotlin.Result.Failure and kotlinx.coroutines.JobKt.getJob / Job.invokeOnCompletion.
 package unnamed;
 
 import kotlin.Result;
@@ -29,10 +29,5 @@ public final class ResultKt {
 
     public static DisposableHandle attachBlockingHandle(Job job, boolean onCancelling, Function1<? super Throwable, Unit> handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
-    }
-
-    /** BackupContinuation kind 5 (LifecycleCoroutineScopeImpl.register): coroutineContext.cancel(null), which these two arguments are. */
-    public static void ensureActive(CoroutineContext context, java.util.concurrent.CancellationException cause) {
-        JobKt.cancel(context, cause);
     }
 }

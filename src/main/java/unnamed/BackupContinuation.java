@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import android.app.Application;
 import android.os.Environment;
@@ -313,7 +314,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     if (state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         observerWrapper.lifecycle.addObserver(observerWrapper);
                     } else {
-                        ResultKt.ensureActive(coroutineScope3.getCoroutineContext(), null);
+                        JobKt.cancel(coroutineScope3.getCoroutineContext(), null);
                     }
                     return unit;
                 case 6:

@@ -22,7 +22,7 @@ suspend fun createRepository(
     val secrets = context.secrets
     val cfg = ResticEnv.buildEnvironment(
         password,
-        ResticEnv.resolveSecret(password, blockId, secrets),
+        ResticEnv.resolveSecret(password, path, secrets),
         secrets,
         context.filesDir.resolve("credentials"),
         env,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -29,7 +28,7 @@ public class ConfigAppTest {
         ResticConfigStore store = ((ZenlaDexApp) RuntimeEnvironment.getApplication()).getConfigStore();
         Files.writeString(new File(AppStorage.configDir(), "profiles.d/music.conf").toPath(), "name = Music\npath = /sdcard/Music\n");
 
-        await(() -> store.configState.getValue().profiles.size() == 1);
-        assertEquals("Music", store.configState.getValue().profiles.get(0).name);
+        // The file's creation and its write may be read as two edits: wait for the written one.
+        await(() -> store.configState.getValue().profiles.size() == 1 && "Music".equals(store.configState.getValue().profiles.get(0).name));
     }
 }
