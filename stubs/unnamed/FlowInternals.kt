@@ -6,15 +6,15 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 object ContextElements {
-    fun count(context: RunContext): Any = kotlinx.coroutines.internal.threadContextElements(context)
+    fun count(context: kotlin.coroutines.CoroutineContext): Any = kotlinx.coroutines.internal.threadContextElements(context)
 }
 
 /** UndispatchedContextCollector's emitRef: { downstream.emit(it) }. */
-class SuspendBlock(private val downstream: Dispatcher<Any?>, completion: Continuation<*>?, kind: Int) : suspend (Any?) -> Unit {
+class SuspendBlock(private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, completion: Continuation<*>?, kind: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) = downstream.emit(p1)
 }
 
-suspend fun callInContext(context: RunContext, value: Any?, countOrElement: Any?, block: suspend (Any?) -> Unit) =
+suspend fun callInContext(context: kotlin.coroutines.CoroutineContext, value: Any?, countOrElement: Any?, block: suspend (Any?) -> Unit) =
     kotlinx.coroutines.flow.internal.withContextUndispatched(context, value, countOrElement, block)
 
 typealias SuspendPredicate = suspend (Any?) -> Boolean

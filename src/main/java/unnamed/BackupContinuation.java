@@ -333,7 +333,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     return failure != null ? "Could not read " + file3.getName() + ": " + failure.getMessage() : text;
                 default:
                     ResultKt.throwOnFailure(obj);
-                    // The context must carry a Dispatcher under UnitValue.KEY. getClass throws if
+                    // The context must carry a dispatcher under UnitValue.KEY. getClass throws if
                     // it is absent.
                     CoroutineContext.Element key = ((CoroutineScope) this.L$0).getCoroutineContext().get(UnitValue.KEY);
                     key.getClass();

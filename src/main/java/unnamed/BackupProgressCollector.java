@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import io.github.zenladex.work.BackupWorker;
 
@@ -12,10 +13,10 @@ import io.github.zenladex.work.BackupWorker;
  * Collects restic events from a backup run and converts them into:
  * - Foreground notification progress updates (via [BackupWorker.publishForeground])
  * - Log entries (via the logger)
- * - Terminal state holder updates ([BackupOutcome])
+ * - Terminal state holder updates ([stateHolder])
  * - Completion and failure notifications
  */
-public final class BackupProgressCollector implements Dispatcher {
+public final class BackupProgressCollector implements FlowCollector {
     public final LogFormat logger;
     public final BackupWorker worker;
     public final String tag;

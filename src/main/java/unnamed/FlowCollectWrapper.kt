@@ -1,37 +1,41 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Mode 0 passes on only values that differ from the last one; mode 1 passes on everything and
  * records a failure in state before rethrowing it.
  */
 class FlowCollectWrapper<T> private constructor(
     val mode: Byte,
-    val delegate: Dispatcher<T>,
-    val state: BackupOutcome,
-) : Dispatcher<T> {
+    val delegate: FlowCollector<T>,
+    val state: Ref.ObjectRef<Any?>,
+) : FlowCollector<T> {
 
     constructor(
-        owner: OwnerFlow,
-        state: BackupOutcome,
-        delegate: Dispatcher<T>,
+        owner: Flow<*>,
+        state: Ref.ObjectRef<Any?>,
+        delegate: FlowCollector<T>,
     ) : this(0, delegate, state)
 
-    constructor(delegate: Dispatcher<T>, state: BackupOutcome) :
+    constructor(delegate: FlowCollector<T>, state: Ref.ObjectRef<Any?>) :
         this(1, delegate, state)
 
     override suspend fun emit(value: T) {
         when (mode.toInt()) {
             0 -> {
                 // Skip a value equal to the last one passed on
-                if (state.value !== Sentinels.UNSET) {
-                    if (state.value == value) {
+                if (state.element !== Sentinels.UNSET) {
+                    if (state.element == value) {
                         return
                     }
                 }
 
                 // Record before delegating so a value that makes delegate throw still counts as
                 // seen.
-                state.value = value
+                state.element = value
                 delegate.emit(value)
             }
 
@@ -40,7 +44,7 @@ class FlowCollectWrapper<T> private constructor(
                 try {
                     delegate.emit(value)
                 } catch (e: Throwable) {
-                    state.value = e
+                    state.element = e
                     throw e
                 }
             }

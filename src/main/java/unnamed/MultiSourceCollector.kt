@@ -1,15 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 class MultiSourceCollector(
     val target: Any?,
     val source: Any?,
     val scope: Any?,
     val mode: Byte,
-) : Dispatcher<Any?> {
+) : FlowCollector<Any?> {
 
     constructor(
-        downstream: Dispatcher<Any?>,
-        context: RunContext,
+        downstream: FlowCollector<Any?>,
+        context: CoroutineContext,
     ) : this(
         context,
         ContextElements.count(context),
@@ -43,7 +48,7 @@ class MultiSourceCollector(
                 // Each event launches a new task with whatever item ListUtils.selectItem picks
                 // from the remaining inputs, or null when none remain.
                 Launcher.start(
-                    source as WorkScope,
+                    source as CoroutineScope,
                     null,
                     null,
                     TaskBlock(
@@ -59,11 +64,11 @@ class MultiSourceCollector(
             2 -> {
                 // Mode 2 drops values while the predicate holds and passes on the first value that
                 // fails it along with all later ones.
-                val gate = target as CallbackState
+                val gate = target as Ref.BooleanRef
 
                 // Once the predicate has failed, every value is passed on
-                if (gate.flag) {
-                    (source as Dispatcher<Any?>).emit(value)
+                if (gate.element) {
+                    (source as FlowCollector<Any?>).emit(value)
                     return
                 }
 
@@ -73,13 +78,13 @@ class MultiSourceCollector(
 
                 // Set before delegating, so later values bypass the predicate even if this collect
                 // throws.
-                gate.flag = true
-                (source as Dispatcher<Any?>).emit(value)
+                gate.element = true
+                (source as FlowCollector<Any?>).emit(value)
             }
 
             else -> {
                 callInContext(
-                    target as RunContext,
+                    target as CoroutineContext,
                     value,
                     source,
                     scope as SuspendBlock,

@@ -1,32 +1,32 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Turns the events read from restic into updates for [downstream], counting errors and keeping
  * the summary values and the last message for the final result.
  */
 class ResticEventProcessor(
-    @JvmField val downstream: cf0<Any?>,
-    @JvmField val repoPath: gp1<String?>,
-    @JvmField val snapshotSize: fp1,
-    @JvmField val durationMs: fp1,
-    @JvmField val errorCount: ep1,
-    @JvmField val lastMessage: gp1<String?>,
+    @JvmField val downstream: FlowCollector<Any?>,
+    @JvmField val repoPath: Ref.ObjectRef<String?>,
+    @JvmField val snapshotSize: Ref.LongRef,
+    @JvmField val durationMs: Ref.LongRef,
+    @JvmField val errorCount: Ref.IntRef,
+    @JvmField val lastMessage: Ref.ObjectRef<String?>,
     @JvmField val retentionPolicy: ProfileEntry,
     @JvmField val checker: RetentionService,
     @JvmField val repository: Repository,
     @JvmField val context: Destination,
-    tags: f01,
-) : cf0<ResticEvent> {
-    @JvmField
-    val tags: List<*> = tags
-
+    @JvmField val tags: List<*>,
+) : FlowCollector<ResticEvent> {
     suspend fun handleEvent(event: ResticEvent) {
         when (event) {
             is StatusEvent -> {
                 // Clamped so a percentage slightly outside 0..1 from restic never reaches the
                 // progress update.
                 val overallProgress = event.percentDone.toFloat().coerceIn(0.0f, 1.0f)
-                val ut = ProgressEvent(
+                downstream.emit(ProgressEvent(
                     overallProgress,
                     event.filesDone,
                     event.totalFiles,
@@ -34,25 +34,23 @@ class ResticEventProcessor(
                     event.totalBytes,
                     event.secondsRemaining,
                     event.currentFiles.firstOrNull(),
-                )
-                downstream.k(ut)
+                ))
             }
             is ResticSummary -> {
-                repoPath.e = event.repoPath
-                snapshotSize.e = event.snapshotSize
-                durationMs.e = event.durationMs
+                repoPath.element = event.repoPath
+                snapshotSize.element = event.snapshotSize
+                durationMs.element = event.durationMs
             }
             is ErrorEvent -> {
                 // Counted before the message is built, so the final completion update includes
                 // this error.
-                errorCount.e++
-                val ut = WarningEvent(listOfNotNull(event.item, event.reason).joinToString(": ").redact(tags))
-                downstream.k(ut)
+                errorCount.element++
+                downstream.emit(WarningEvent(listOfNotNull(event.item, event.reason).joinToString(": ").redact(tags)))
             }
             is FileEvent -> {
                 // Only the last file name is kept; it becomes the failure message if the run ends
                 // with a failing exit code.
-                lastMessage.e = event.fileName.redact(tags)
+                lastMessage.element = event.fileName.redact(tags)
             }
             is ExitEvent -> {
                 val exitCode = event.exitCode
@@ -60,7 +58,7 @@ class ResticEventProcessor(
                 // retention and completes.
                 if (exitCode != 0 && exitCode != 3) {
                     val template = FailureMessages.template
-                    var message = lastMessage.e
+                    var message = lastMessage.element
                     // A blank last message is treated as absent so the exit-code text is used
                     // instead.
                     if (message != null && message.isBlank()) {
@@ -82,7 +80,7 @@ class ResticEventProcessor(
                         }
                     }
                     // Failure ends handling here: no retention and no completion update follow.
-                    downstream.k(FailedEvent(FailureMessages.format(context, message)))
+                    downstream.emit(FailedEvent(FailureMessages.format(context, message)))
                     return
                 }
                 val policy = retentionPolicy.retention
@@ -96,12 +94,12 @@ class ResticEventProcessor(
                     policy.keepYearly != null ||
                     policy.keepWithin != null
                 ) {
-                    downstream.k(MessageEvent("Applying retention policy"))
+                    downstream.emit(MessageEvent("Applying retention policy"))
                     checker.applyRetention(downstream, repository, retentionPolicy)
                 }
                 // Summary values may still be null or default if no summary event arrived before
                 // exit.
-                downstream.k(SummaryEvent(exitCode, repoPath.e, snapshotSize.e, durationMs.e, errorCount.e))
+                downstream.emit(SummaryEvent(exitCode, repoPath.element, snapshotSize.element, durationMs.element, errorCount.element))
             }
             is NoticeEvent -> {
             }
