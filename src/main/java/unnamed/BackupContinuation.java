@@ -9,6 +9,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -342,7 +343,7 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     SuspendLambdaDispatch suspendLambdaDispatch = new SuspendLambdaDispatch(deferred, (Function2) obj2, null, (byte) 18);
                     // The block starts UNDISPATCHED on the global scope, and then this thread
                     // blocks until the deferred completes.
-                    CoroutineBuilders.start(Scopes.global, dispatcher, CoroutineStart.UNDISPATCHED, suspendLambdaDispatch);
+                    CoroutineBuilders.start(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, suspendLambdaDispatch);
                     while (DeferredFactory.state(deferred) instanceof Incomplete) {
                         try {
                             // lets the InterruptedException handler below compile

@@ -1,24 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** Grab-bag of helpers under one name; the coroutine ones hand on to kotlinx.coroutines. */
 public final class CoroutineUtils {
-    /** The app scope's job: a supervisor, so one failed child does not cancel the others. */
-    public static CompletableJob newJob() {
-        return SupervisorKt.SupervisorJob(null);
-    }
-
-    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
-    }
-
     /** kotlinx Flow.catchImpl. */
     public static Object awaitResult(Flow flow, FlowCollector collector, Continuation continuation) {
         return FlowKt.catchImpl(flow, collector, continuation);

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -34,7 +35,7 @@ public final class ResticConfigStore {
         // Keeps at most one replayed event and eight buffered; when full the oldest is dropped
         // rather than blocking the sender.
         this.changes = Builders.sharedFlow(1, 8, OverflowPolicy.DROP_OLDEST);
-        this.observers = EmptyItems.INSTANCE;
+        this.observers = CollectionsKt.emptyList();
     }
 
     /**
@@ -140,7 +141,7 @@ public final class ResticConfigStore {
         } else {
             sortedDestinationFiles = null;
         }
-        Iterable fileList = EmptyItems.INSTANCE;
+        Iterable fileList = CollectionsKt.emptyList();
         if (sortedDestinationFiles == null) {
             sortedDestinationFiles = fileList;
         }

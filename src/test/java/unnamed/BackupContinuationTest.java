@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -24,7 +25,7 @@ public class BackupContinuationTest {
 
     /** Launches kind 6 on an unconfined scope, so it runs at once, and returns what its body returned. */
     private Object read(File file) {
-        CoroutineScope scope = Scopes.create(Dispatchers.getUnconfined());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         Job job = Launcher.launchDefault(scope, null, null, new BackupContinuation(file, null, (byte) 6), 3);
         assertTrue(job.isCompleted());
         return DeferredFactory.state(job);

@@ -10,12 +10,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AppTask;
 import unnamed.CollectAction;
-import unnamed.CombinedSource;
 import unnamed.ConfigDirObserver;
 import unnamed.ConfigMapper;
 import unnamed.AppStorage;
@@ -23,20 +30,12 @@ import unnamed.ConfigStoreAction;
 import unnamed.BackupContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils;
-import unnamed.DispatcherProvider;
 import unnamed.FileSystem;
-import unnamed.Flow2;
-import unnamed.IoDispatcherHolder;
 import unnamed.Launcher;
-import unnamed.LazyValue;
-import unnamed.EmptyItems;
 import unnamed.PathUtils;
 import unnamed.PermissionChecker;
 import unnamed.ResticConfigStore;
-import unnamed.Scheduler;
-import unnamed.Scopes;
 import unnamed.ServiceInitializer;
-import unnamed.SyncLazy;
 import unnamed.WorkConfigBuilder;
 import unnamed.WorkConfiguration;
 
@@ -51,13 +50,13 @@ public final class ZenlaDexApp extends Application implements WorkConfiguration.
    * The scope uses its own job, so its coroutines live as long as the process and are never
    * cancelled here.
    */
-  private final CoroutineScope scope = Scopes.create(CoroutineUtils.plus(CoroutineUtils.newJob(), DispatcherProvider.DEFAULT));
+  private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
-  private final LazyValue configStoreDelegate;
+  private final Lazy configStoreDelegate;
 
-  private final LazyValue secretsDelegate;
+  private final Lazy secretsDelegate;
 
-  private final LazyValue resticDelegate;
+  private final Lazy resticDelegate;
 
     /**
      * Each service is built on first access through a synchronized lazy, so nothing is constructed
@@ -65,11 +64,11 @@ public final class ZenlaDexApp extends Application implements WorkConfiguration.
      */
     public ZenlaDexApp() {
         ServiceInitializer configStoreInitializer = new ServiceInitializer(this, (byte) 0);
-        configStoreDelegate = new SyncLazy(configStoreInitializer);
+        configStoreDelegate = LazyKt.lazy(configStoreInitializer);
         ServiceInitializer secretsInitializer = new ServiceInitializer(this, (byte) 1);
-        secretsDelegate = new SyncLazy(secretsInitializer);
+        secretsDelegate = LazyKt.lazy(secretsInitializer);
         ServiceInitializer resticInitializer = new ServiceInitializer(this, (byte) 2);
-        resticDelegate = new SyncLazy(resticInitializer);
+        resticDelegate = LazyKt.lazy(resticInitializer);
     }
 
     public static PermissionChecker createSecrets(ZenlaDexApp app) {
@@ -144,16 +143,16 @@ public final class ZenlaDexApp extends Application implements WorkConfiguration.
     }
     // The list is cleared before the new observers are built, so a failure in between never leaves
     // stopped observers in place.
-    configStore.observers = EmptyItems.INSTANCE;
+    configStore.observers = CollectionsKt.emptyList();
     StateFlow configState = configStore.configState;
     ConfigMapper mapper = new ConfigMapper((byte) 15);
-    Scheduler scheduler = new Scheduler(mapper, configState, null);
-    Flow2 stateFlow = new Flow2(scheduler, (byte) 0);
+    Flow mapped = FlowKt.map(configState, mapper);
+    Flow stateFlow = FlowKt.distinctUntilChanged(mapped);
     ConfigStoreAction stateAction = new ConfigStoreAction(configStore, null, (byte) 1);
-    CombinedSource stateSource = new CombinedSource(stateFlow, stateAction, (byte) 3);
+    Flow stateSource = FlowKt.onEach(stateFlow, stateAction);
     Launcher.launchDefault(scope, null, null, new CollectAction(stateSource, null, (byte) 2), 3);
     // Runs on the IO dispatcher, apart from the default-dispatcher collectors.
-    Launcher.launchDefault(scope, IoDispatcherHolder.IO, null, new BackupContinuation(configStore, null, (byte) 2), 2);
+    Launcher.launchDefault(scope, Dispatchers.getIO(), null, new BackupContinuation(configStore, null, (byte) 2), 2);
     Iterable directories = Arrays.asList(new File[]{AppStorage.configDir(), new File(AppStorage.configDir(), "destinations.d"),
             new File(AppStorage.configDir(), "profiles.d"), new File(AppStorage.configDir(), "exclude.d")});
     ArrayList list = new ArrayList<>();
@@ -187,9 +186,9 @@ public final class ZenlaDexApp extends Application implements WorkConfiguration.
     }
     // Each config change is collected by AppTask variant 0; variant 1 is launched once on its own.
     MutableSharedFlow changes = getConfigStore().changes;
-    Flow2 changeFlow = new Flow2(changes, (byte) 1);
+    Flow changeFlow = FlowKt.conflate(changes);
     AppTask changeTask = new AppTask(this, null, (byte) 0);
-    CombinedSource changeSource = new CombinedSource(changeFlow, changeTask, (byte) 3);
+    Flow changeSource = FlowKt.onEach(changeFlow, changeTask);
     Launcher.launchDefault(this.scope, null, null, new CollectAction(changeSource, null, (byte) 2), 3);
     Launcher.launchDefault(this.scope, null, null, new AppTask(this, null, (byte) 1), 3);
   }
