@@ -392,37 +392,37 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                         composer4.end(false);
                     } else if (destination instanceof PickerDestination) {
                         composer4.startReplaceableGroup(-635945463);
-                        BackupScreens.showBackup(viewModel, navState, ((PickerDestination) destination).a, composer4, 8);
+                        BackupScreens.showBackup(viewModel, navState, ((PickerDestination) destination).profileId, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof RestoreDestination) {
                         composer4.startReplaceableGroup(-635941022);
-                        ComposeUtils.showRestore(viewModel, navState, ((RestoreDestination) destination).a, mainActivity, navigate0, composer4, 8);
+                        ComposeUtils.showRestore(viewModel, navState, ((RestoreDestination) destination).snapshot, mainActivity, navigate0, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof ForgetDestination) {
                         composer4.startReplaceableGroup(-635936006);
-                        ComposeUtils.showForget(viewModel, navState, ((ForgetDestination) destination).a, mainActivity, navigate0, composer4, 8);
+                        ComposeUtils.showForget(viewModel, navState, ((ForgetDestination) destination).snapshot, mainActivity, navigate0, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof PruneDestination) {
                         composer4.startReplaceableGroup(-635931252);
                         PruneDestination prune = (PruneDestination) destination;
-                        NotificationHelper.showPrune(viewModel, navState, prune.a, prune.b, mainActivity, navigate0, composer4, 8);
+                        NotificationHelper.showPrune(viewModel, navState, prune.repositoryId, prune.repositoryName, mainActivity, navigate0, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof SnapshotDestination) {
                         composer4.startReplaceableGroup(-635926084);
                         SnapshotDestination snapshot = (SnapshotDestination) destination;
-                        CoroutineUtils.showSnapshot(viewModel, navState, snapshot.a, snapshot.b, snapshot.c, composer4, 8);
+                        CoroutineUtils.showSnapshot(viewModel, navState, snapshot.repositoryId, snapshot.snapshotId, snapshot.repositoryName, composer4, 8);
                         composer4.end(false);
                     } else {
                         // Any destination not listed here is reported, and null is returned
                         // instead of Unit.
-                        if (!(destination instanceof SettingsDestination)) {
+                        if (!(destination instanceof TextFileDestination)) {
                             composer4.startReplaceableGroup(-635960213);
                             composer4.end(false);
                             ErrorReporter.report();
                             return null;
                         }
                         composer4.startReplaceableGroup(-635921485);
-                        PathUtils.showSettings(navState, ((SettingsDestination) destination).a, composer4, 0);
+                        PathUtils.showTextFile(navState, ((TextFileDestination) destination).file, composer4, 0);
                         composer4.end(false);
                     }
                     // Closes the reusable node opened by startReusableNode.

@@ -17,16 +17,16 @@ public final class ComposeUtils {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
-    /** Restoring snapshot a.b of repository a.a in place, or into a new folder. */
-    public static void showRestore(ResticViewModel vm, NavigationState nav, SnapshotDestination a, io.github.zenladex.MainActivity activity,
+    /** Restoring snapshot target.snapshotId of repository target.repositoryId in place, or into a new folder. */
+    public static void showRestore(ResticViewModel vm, NavigationState nav, SnapshotDestination target, io.github.zenladex.MainActivity activity,
             NavigationHandler navigate, Composer c, int changed) {
         SnapshotState mode = SnapshotStates.remember(1, c);
         SnapshotState folder = SnapshotStates.remember(new java.io.File(android.os.Environment.getExternalStorageDirectory(),
-                "Restored/" + a.b.substring(0, Math.min(8, a.b.length()))).getPath(), c);
+                "Restored/" + target.snapshotId.substring(0, Math.min(8, target.snapshotId.length()))).getPath(), c);
         Material.column(SizeModifiers.fillMaxSize, (TwoArgLambda) (cc, ch) -> {
             Composer c2 = (Composer) cc;
-            ItemCards.topBar(ItemCards.title(a.c), navigate, null, c2);
-            Labels.caption(a.b, null, c2, 0);
+            ItemCards.topBar(ItemCards.title(target.repositoryName), navigate, null, c2);
+            Labels.caption(target.snapshotId, null, c2, 0);
             ItemCards.choice((Integer) mode.getValue(), new Object[] {new ScreenContentLambda((byte) 29), new ScreenContentLambda((byte) 27)},
                     index -> {
                         mode.setValue(index);
@@ -34,8 +34,8 @@ public final class ComposeUtils {
                     }, c2);
             if ((Integer) mode.getValue() == 1) ItemCards.field(folder, null, 0, c2);
             ItemCards.formButtons(navigate, new ActionLambda((byte) 4), () -> {
-                SnapshotInfo snapshot = new SnapshotInfo(a.b, a.b, "", "", java.util.Collections.emptyList(), java.util.Collections.emptyList());
-                ScreenJobs.restore(vm, activity, snapshot, a.a, (Integer) mode.getValue() == 0 ? "/" : (String) folder.getValue());
+                SnapshotInfo snapshot = new SnapshotInfo(target.snapshotId, target.snapshotId, "", "", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                ScreenJobs.restore(vm, activity, snapshot, target.repositoryId, (Integer) mode.getValue() == 0 ? "/" : (String) folder.getValue());
                 navigate.navigateBack();
                 return kotlin.Unit.INSTANCE;
             }, new ActionLambda((byte) 21), c2);
@@ -43,16 +43,16 @@ public final class ComposeUtils {
         }, c);
     }
 
-    /** Forgetting snapshots of repository a.a: the ids typed (a.b to start with), split at blanks. */
-    public static void showForget(ResticViewModel vm, NavigationState nav, SnapshotDestination a, io.github.zenladex.MainActivity activity,
+    /** Forgetting snapshots of repository target.repositoryId: the ids typed (target.snapshotId to start with), split at blanks. */
+    public static void showForget(ResticViewModel vm, NavigationState nav, SnapshotDestination target, io.github.zenladex.MainActivity activity,
             NavigationHandler navigate, Composer c, int changed) {
-        SnapshotState ids = SnapshotStates.remember(a.b, c);
+        SnapshotState ids = SnapshotStates.remember(target.snapshotId, c);
         Material.column(SizeModifiers.fillMaxSize, (TwoArgLambda) (cc, ch) -> {
             Composer c2 = (Composer) cc;
-            ItemCards.topBar(ItemCards.title(a.c), navigate, null, c2);
+            ItemCards.topBar(ItemCards.title(target.repositoryName), navigate, null, c2);
             ItemCards.field(ids, null, 1, c2);
             ItemCards.formButtons(navigate, new ActionLambda((byte) 4), () -> {
-                ScreenJobs.forget(vm, activity, a.a, (String) ids.getValue());
+                ScreenJobs.forget(vm, activity, target.repositoryId, (String) ids.getValue());
                 navigate.navigateBack();
                 return kotlin.Unit.INSTANCE;
             }, new ActionLambda((byte) 15), c2);

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Forgetting snapshots of repository a.a, starting from snapshot a.b. */
+/** Forgetting snapshots of repository snapshot.repositoryId, starting from snapshot.snapshotId. */
 public final class ForgetDestination extends Screen {
-    public final SnapshotDestination a;
+    public final SnapshotDestination snapshot;
 
-    public ForgetDestination(SnapshotDestination a) {
-        this.a = a;
+    public ForgetDestination(SnapshotDestination snapshot) {
+        this.snapshot = snapshot;
     }
 }

@@ -35,7 +35,7 @@ public final class Layouts {
                 return kotlin.Unit.INSTANCE;
             }, c2);
             ItemCards.button(() -> {
-                nav.navigate(new SettingsDestination(PathUtils.resticLicence(activity)));
+                nav.navigate(new TextFileDestination(PathUtils.resticLicence(activity)));
                 return kotlin.Unit.INSTANCE;
             }, false, new ScreenContentLambda((byte) 22), c2);
             return kotlin.Unit.INSTANCE;

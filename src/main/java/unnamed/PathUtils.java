@@ -43,10 +43,10 @@ public final class PathUtils {
     }
 
     /** A text file read-only (BackupContinuation kind 6 reads it), a line per row, scrolling sideways as one. */
-    public static void showSettings(NavigationState nav, File a, Composer c, int changed) {
+    public static void showTextFile(NavigationState nav, File file, Composer c, int changed) {
         SnapshotState text = SnapshotStates.remember("", c);
-        Effects.launchedEffect(a, null, (kotlin.jvm.functions.Function2) (scope, cont) -> {
-            text.setValue(new BackupContinuation(a, null, (byte) 6).invoke(scope, cont));
+        Effects.launchedEffect(file, null, (kotlin.jvm.functions.Function2) (scope, cont) -> {
+            text.setValue(new BackupContinuation(file, null, (byte) 6).invoke(scope, cont));
             return kotlin.Unit.INSTANCE;
         }, c);
         java.util.List<String> lines = java.util.Arrays.asList(((String) text.getValue()).split("\n"));

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The profile editor: a is the profile's id, null for a new profile. */
+/** The profile editor: profileId is the profile's id, null for a new profile. */
 public final class PickerDestination extends Screen {
-    public final String a;
+    public final String profileId;
 
-    public PickerDestination(String a) {
-        this.a = a;
+    public PickerDestination(String profileId) {
+        this.profileId = profileId;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Pruning repository a, named b. */
+/** Pruning repository repositoryId, named repositoryName. */
 public final class PruneDestination extends Screen {
-    public final String a;
-    public final String b;
+    public final String repositoryId;
+    public final String repositoryName;
 
-    public PruneDestination(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public PruneDestination(String repositoryId, String repositoryName) {
+        this.repositoryId = repositoryId;
+        this.repositoryName = repositoryName;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Restoring the snapshot a.b of repository a.a. */
+/** Restoring snapshot.snapshotId of repository snapshot.repositoryId. */
 public final class RestoreDestination extends Screen {
-    public final SnapshotDestination a;
+    public final SnapshotDestination snapshot;
 
-    public RestoreDestination(SnapshotDestination a) {
-        this.a = a;
+    public RestoreDestination(SnapshotDestination snapshot) {
+        this.snapshot = snapshot;
     }
 }

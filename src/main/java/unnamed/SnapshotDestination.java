@@ -1,14 +1,14 @@
 package unnamed;
 
-/** A repository's snapshots: a is the repository id, b the snapshot shown ("" for none), c the repository's name. */
+/** A repository's snapshots: the repository id, the snapshot shown ("" for none), the repository's name. */
 public final class SnapshotDestination extends Screen {
-    public final String a;
-    public final String b;
-    public final String c;
+    public final String repositoryId;
+    public final String snapshotId;
+    public final String repositoryName;
 
-    public SnapshotDestination(String a, String b, String c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public SnapshotDestination(String repositoryId, String snapshotId, String repositoryName) {
+        this.repositoryId = repositoryId;
+        this.snapshotId = snapshotId;
+        this.repositoryName = repositoryName;
     }
 }
