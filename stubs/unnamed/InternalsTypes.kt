@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import java.util.concurrent.atomic.AtomicLong
 
-/** A node registration (ActiveRegistration, Dispatcher3); unidentified, guess compose-ui's DelegatableNode. */
+/** A node registration (ActiveRegistration, EventRegistration); unidentified, guess compose-ui's DelegatableNode. */
 interface Registration
 
 /** A registration that knows whether it was released (ActiveRegistration's cast). */

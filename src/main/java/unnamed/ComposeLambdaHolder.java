@@ -39,18 +39,18 @@ public final class ComposeLambdaHolder implements ComposeLambda {
     }
 
     public ComposeLambdaHolder(
-        MutableStateHolder resticHost,
-        MutableStateHolder backupHost,
-        MutableStateHolder busySlot,
-        MutableStateHolder faultSlot
+        MutableStateHolder folders,
+        MutableStateHolder excludes,
+        MutableStateHolder includeApps,
+        MutableStateHolder name
     ) {
-        // Parameters are not stored in order: case 3 reads fourth as the input host and first to
+        // Parameters are not stored in order: case 3 reads fourth as the folders and first to
         // third as the remaining holders, so this mapping and that case must change together.
         this.tag = (byte) 3;
-        this.fourth = resticHost;
-        this.first = backupHost;
-        this.second = busySlot;
-        this.third = faultSlot;
+        this.fourth = folders;
+        this.first = excludes;
+        this.second = includeApps;
+        this.third = name;
     }
 
     public ComposeLambdaHolder(
@@ -288,10 +288,10 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableStateHolder inputHost = (MutableStateHolder) fourth;
-                MutableStateHolder resticHost0 = (MutableStateHolder) first;
-                MutableStateHolder backupHost0 = (MutableStateHolder) second;
-                MutableStateHolder busySlot0 = (MutableStateHolder) third;
+                MutableStateHolder folders = (MutableStateHolder) fourth;
+                MutableStateHolder excludes = (MutableStateHolder) first;
+                MutableStateHolder includeApps = (MutableStateHolder) second;
+                MutableStateHolder name = (MutableStateHolder) third;
                 CategoryScope rising = (CategoryScope) receiverScope;
                 Composer c6 = (Composer) composer;
                 int changed = (Integer) changedBits;
@@ -325,11 +325,11 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                     // Each iteration takes its remember slot in sequence; the category count is
                     // always 4, so the slot layout stays stable.
                     for (StorageCategory category : (List<StorageCategory>) ComposeUtils.listOf(categories)) {
-                        boolean itemChanged = c6.changed(inputHost) | c6.changedInstance(category) | c6.changed(resticHost0)
-                                | c6.changed(backupHost0) | c6.changed(busySlot0);
+                        boolean itemChanged = c6.changed(folders) | c6.changedInstance(category) | c6.changed(excludes)
+                                | c6.changed(includeApps) | c6.changed(name);
                         Object itemSlot = c6.rememberedValue();
                         if (itemChanged || itemSlot == ComposerCompanion.empty) {
-                            CategoryItem item = new CategoryItem(category, inputHost, resticHost0, backupHost0, busySlot0, (byte) 2);
+                            CategoryItem item = new CategoryItem(category, folders, excludes, includeApps, name, (byte) 2);
                             c6.updateRememberedValue(item);
                             itemSlot = item;
                         }
@@ -346,7 +346,7 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                 NavigationState navState = (NavigationState) third;
                 ResticViewModel viewModel = (ResticViewModel) second;
                 MainActivity mainActivity = (MainActivity) first;
-                NavigationHandler navigate0 = (NavigationHandler) fourth;
+                NavigationHandler navigate = (NavigationHandler) fourth;
                 ContentPadding col = (ContentPadding) receiverScope;
                 Composer composer4 = (Composer) composer;
                 int changed = (Integer) changedBits;
@@ -380,15 +380,15 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                     Screen destination = (Screen) Lists.first(navState.destinations);
                     if (destination instanceof ConfigDestination) {
                         composer4.startReplaceableGroup(-635957821);
-                        Layouts.showConfig(viewModel, navState, mainActivity, navigate0, composer4, 8);
+                        Layouts.showConfig(viewModel, navState, mainActivity, navigate, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof RepositoryDestination) {
                         composer4.startReplaceableGroup(-635953689);
-                        RepositoryScreens.showRepository(viewModel, navState, mainActivity, navigate0, composer4, 8);
+                        RepositoryScreens.showRepository(viewModel, navState, mainActivity, navigate, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof BackupDestination) {
                         composer4.startReplaceableGroup(-635949565);
-                        ProfileLogs.showSheet(viewModel, navState, mainActivity, navigate0, composer4, 8);
+                        ProfileLogs.showSheet(viewModel, navState, mainActivity, navigate, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof PickerDestination) {
                         composer4.startReplaceableGroup(-635945463);
@@ -396,16 +396,16 @@ public final class ComposeLambdaHolder implements ComposeLambda {
                         composer4.end(false);
                     } else if (destination instanceof RestoreDestination) {
                         composer4.startReplaceableGroup(-635941022);
-                        ComposeUtils.showRestore(viewModel, navState, ((RestoreDestination) destination).snapshot, mainActivity, navigate0, composer4, 8);
+                        ComposeUtils.showRestore(viewModel, navState, ((RestoreDestination) destination).snapshot, mainActivity, navigate, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof ForgetDestination) {
                         composer4.startReplaceableGroup(-635936006);
-                        ComposeUtils.showForget(viewModel, navState, ((ForgetDestination) destination).snapshot, mainActivity, navigate0, composer4, 8);
+                        ComposeUtils.showForget(viewModel, navState, ((ForgetDestination) destination).snapshot, mainActivity, navigate, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof PruneDestination) {
                         composer4.startReplaceableGroup(-635931252);
                         PruneDestination prune = (PruneDestination) destination;
-                        NotificationHelper.showPrune(viewModel, navState, prune.repositoryId, prune.repositoryName, mainActivity, navigate0, composer4, 8);
+                        NotificationHelper.showPrune(viewModel, navState, prune.repositoryId, prune.repositoryName, mainActivity, navigate, composer4, 8);
                         composer4.end(false);
                     } else if (destination instanceof SnapshotDestination) {
                         composer4.startReplaceableGroup(-635926084);

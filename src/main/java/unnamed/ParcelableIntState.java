@@ -31,20 +31,20 @@ public final class ParcelableIntState extends SnapshotStateBase implements Parce
         return ((IntStateRecord) ProcessState.readableRecord(this.record, this)).value;
     }
 
-    public final void setIntValue(int i) {
+    public final void setIntValue(int value) {
         Snapshot snapshot;
-        IntStateRecord intStateRecord = (IntStateRecord) ProcessState.resolveRecord(this.record);
+        IntStateRecord current = (IntStateRecord) ProcessState.resolveRecord(this.record);
         // Writing the current value returns early, without taking the lock or notifying anyone.
-        if (intStateRecord.value == i) {
+        if (current.value == value) {
             return;
         }
-        IntStateRecord intStateRecord2 = this.record;
+        IntStateRecord head = this.record;
         // The writable record is chosen and filled under ProcessState.lock. notifyWrite runs after
         // the lock is released.
         synchronized (ProcessState.lock) {
             snapshot = ProcessState.currentSnapshot();
-            IntStateRecord intStateRecord3 = (IntStateRecord) ProcessState.writableRecord(intStateRecord2, this, snapshot, intStateRecord);
-            intStateRecord3.value = i;
+            IntStateRecord writable = (IntStateRecord) ProcessState.writableRecord(head, this, snapshot, current);
+            writable.value = value;
         }
         ProcessState.notifyWrite(snapshot, this);
     }
@@ -60,8 +60,7 @@ public final class ParcelableIntState extends SnapshotStateBase implements Parce
     }
 
     public final String toString() {
-        IntStateRecord intStateRecord = this.record;
-        return StringFormat.format(((IntStateRecord) ProcessState.resolveRecord(intStateRecord)).value, hashCode(), "MutableIntState(value=", ")@");
+        return StringFormat.format(((IntStateRecord) ProcessState.resolveRecord(this.record)).value, hashCode(), "MutableIntState(value=", ")@");
     }
 
     @Override // android.os.Parcelable
@@ -75,19 +74,17 @@ public final class ParcelableIntState extends SnapshotStateBase implements Parce
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Only the current int is parcelled; the record chain is not.
         parcel.writeInt(getIntValue());
     }
 
     @Override
-    public final StateRecord mergeRecords(StateRecord stateRecord, StateRecord stateRecord2, StateRecord stateRecord3) {
-        IntStateRecord intStateRecord = (IntStateRecord) stateRecord2;
-        IntStateRecord intStateRecord2 = (IntStateRecord) stateRecord3;
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         // Conflicting writes merge only when both sides hold the same value. Otherwise null
         // reports that they cannot merge.
-        if (intStateRecord.value == intStateRecord2.value) {
-            return stateRecord2;
+        if (((IntStateRecord) current).value == ((IntStateRecord) applied).value) {
+            return current;
         }
         return null;
     }

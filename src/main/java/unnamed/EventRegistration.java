@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A Registration that also receives each dispatched Event.
  */
-public interface Dispatcher3 extends Registration {
+public interface EventRegistration extends Registration {
     void dispatch(Event event);
 }
