@@ -25,136 +25,136 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
     }
 
     public final Object removeAt(int i) {
-        int i2;
-        int[] iArr;
-        int i3 = this.size_;
-        Object[] objArr = this.values;
-        Object obj = objArr[i];
-        int i4 = 8;
+        int next;
+        int[] newHashes;
+        int oldSize = this.size_;
+        Object[] oldValues = this.values;
+        Object removed = oldValues[i];
+        int newCapacity = 8;
         // Removing the last entry resets to the shared empty arrays.
-        if (i3 <= 1) {
+        if (oldSize <= 1) {
             clear();
-            return obj;
+            return removed;
         }
-        int i5 = i3 - 1;
-        int[] iArr2 = this.hashes;
+        int newSize = oldSize - 1;
+        int[] oldHashes = this.hashes;
         // The arrays shrink only when capacity is above 8 and size is below a third of capacity.
         // The new capacity is 8, or size * 1.5 when size > 8. For example, capacity 30 with size 9
         // becomes 13.
-        if (iArr2.length > 8 && i3 < iArr2.length / 3) {
-            if (i3 > 8) {
-                i4 = i3 + (i3 >> 1);
+        if (oldHashes.length > 8 && oldSize < oldHashes.length / 3) {
+            if (oldSize > 8) {
+                newCapacity = oldSize + (oldSize >> 1);
             }
-            iArr = this.hashes = new int[i4];
-            this.values = new Object[i4];
+            newHashes = this.hashes = new int[newCapacity];
+            this.values = new Object[newCapacity];
             if (i > 0) {
-                ArrayCopies.copyInts(0, i, 6, iArr2, iArr);
-                ArrayCopies.copyObjects(objArr, this.values, 0, i, 6);
+                ArrayCopies.copyInts(0, i, 6, oldHashes, newHashes);
+                ArrayCopies.copyObjects(oldValues, this.values, 0, i, 6);
             }
-            if (i < i5) {
-                int[] iArr3 = this.hashes;
-                i2 = i + 1;
-                ArrayCopies.shiftInts(i, i2, i3, iArr2, iArr3);
-                ArrayCopies.shiftObjects(objArr, this.values, i, i2, i3);
+            if (i < newSize) {
+                int[] currentHashes = this.hashes;
+                next = i + 1;
+                ArrayCopies.shiftInts(i, next, oldSize, oldHashes, currentHashes);
+                ArrayCopies.shiftObjects(oldValues, this.values, i, next, oldSize);
             }
         } else {
-            if (i < i5) {
-                i2 = i + 1;
-                ArrayCopies.shiftInts(i, i2, i3, iArr2, iArr2);
-                Object[] objArr2 = this.values;
-                ArrayCopies.shiftObjects(objArr2, objArr2, i, i2, i3);
+            if (i < newSize) {
+                next = i + 1;
+                ArrayCopies.shiftInts(i, next, oldSize, oldHashes, oldHashes);
+                Object[] currentValues = this.values;
+                ArrayCopies.shiftObjects(currentValues, currentValues, i, next, oldSize);
             }
-            this.values[i5] = null;
+            this.values[newSize] = null;
         }
         // size_ changing during the copy means another writer touched the set.
-        if (i3 != this.size_) {
+        if (oldSize != this.size_) {
             throw new ConcurrentModificationException();
         }
-        this.size_ = i5;
-        return obj;
+        this.size_ = newSize;
+        return removed;
     }
 
     @Override // java.util.Collection, java.util.Set
     public final boolean add(Object obj) {
-        int i;
-        int i2 = this.size_;
-        int iHashCode = 0;
+        int index;
+        int oldSize = this.size_;
+        int hash = 0;
         if (obj == null) {
-            i = SetLookup.indexOf(this, null, 0);
+            index = SetLookup.indexOf(this, null, 0);
         } else {
-            iHashCode = obj.hashCode();
-            i = SetLookup.indexOf(this, obj, iHashCode);
+            hash = obj.hashCode();
+            index = SetLookup.indexOf(this, obj, hash);
         }
-        if (i >= 0) {
+        if (index >= 0) {
             return false;
         }
-        int i3 = ~i;
-        int[] iArr = this.hashes;
+        int insertAt = ~index;
+        int[] oldHashes = this.hashes;
         // Growth rule: below 4 grows to 4, 4–7 grows to 8, 8 or more grows by half. For example, 8
         // becomes 12.
-        if (i2 >= iArr.length) {
-            int i4 = 8;
-            if (i2 >= 8) {
-                i4 = (i2 >> 1) + i2;
-            } else if (i2 < 4) {
-                i4 = 4;
+        if (oldSize >= oldHashes.length) {
+            int newCapacity = 8;
+            if (oldSize >= 8) {
+                newCapacity = (oldSize >> 1) + oldSize;
+            } else if (oldSize < 4) {
+                newCapacity = 4;
             }
-            Object[] objArr = this.values;
-            this.hashes = new int[i4];
-            this.values = new Object[i4];
-            if (i2 != this.size_) {
+            Object[] oldValues = this.values;
+            this.hashes = new int[newCapacity];
+            this.values = new Object[newCapacity];
+            if (oldSize != this.size_) {
                 throw new ConcurrentModificationException();
             }
-            int[] iArr2 = this.hashes;
-            if (iArr2.length != 0) {
-                ArrayCopies.copyInts(0, iArr.length, 6, iArr, iArr2);
-                ArrayCopies.copyObjects(objArr, this.values, 0, objArr.length, 6);
+            int[] newHashes = this.hashes;
+            if (newHashes.length != 0) {
+                ArrayCopies.copyInts(0, oldHashes.length, 6, oldHashes, newHashes);
+                ArrayCopies.copyObjects(oldValues, this.values, 0, oldValues.length, 6);
             }
         }
-        if (i3 < i2) {
-            int[] iArr3 = this.hashes;
-            int i5 = i3 + 1;
-            // Opens slot i3 by moving the entries from i3 to size-1 up by one.
-            ArrayCopies.shiftInts(i5, i3, i2, iArr3, iArr3);
-            Object[] objArr2 = this.values;
-            ArrayCopies.shiftObjects(objArr2, objArr2, i5, i3, i2);
+        if (insertAt < oldSize) {
+            int[] currentHashes = this.hashes;
+            int next = insertAt + 1;
+            // Opens slot insertAt by moving the entries from insertAt to size-1 up by one.
+            ArrayCopies.shiftInts(next, insertAt, oldSize, currentHashes, currentHashes);
+            Object[] currentValues = this.values;
+            ArrayCopies.shiftObjects(currentValues, currentValues, next, insertAt, oldSize);
         }
-        int i6 = this.size_;
-        if (i2 != i6 || i3 >= this.hashes.length) {
+        int size = this.size_;
+        if (oldSize != size || insertAt >= this.hashes.length) {
             throw new ConcurrentModificationException();
         }
-        this.hashes[i3] = iHashCode;
-        this.values[i3] = obj;
-        this.size_ = i6 + 1;
+        this.hashes[insertAt] = hash;
+        this.values[insertAt] = obj;
+        this.size_ = size + 1;
         return true;
     }
 
     @Override // java.util.Collection, java.util.Set
     public final boolean addAll(Collection collection) {
         collection.getClass();
-        int i = collection.size() + this.size_;
-        int i2 = this.size_;
-        int[] iArr = this.hashes;
-        boolean z = false;
+        int needed = collection.size() + this.size_;
+        int oldSize = this.size_;
+        int[] oldHashes = this.hashes;
+        boolean changed = false;
         // Presizes for every incoming element, even ones that turn out to be duplicates and are
         // not added.
-        if (iArr.length < i) {
-            Object[] objArr = this.values;
-            this.hashes = new int[i];
-            this.values = new Object[i];
-            if (i2 > 0) {
-                ArrayCopies.copyInts(0, i2, 6, iArr, this.hashes);
-                ArrayCopies.copyObjects(objArr, this.values, 0, this.size_, 6);
+        if (oldHashes.length < needed) {
+            Object[] oldValues = this.values;
+            this.hashes = new int[needed];
+            this.values = new Object[needed];
+            if (oldSize > 0) {
+                ArrayCopies.copyInts(0, oldSize, 6, oldHashes, this.hashes);
+                ArrayCopies.copyObjects(oldValues, this.values, 0, this.size_, 6);
             }
         }
-        if (this.size_ != i2) {
+        if (this.size_ != oldSize) {
             throw new ConcurrentModificationException();
         }
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            z |= add(it.next());
+            changed |= add(it.next());
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -173,13 +173,13 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
 
     @Override // java.util.Collection, java.util.Set
     public final boolean contains(Object obj) {
-        int iIndexOf;
+        int index;
         if (obj == null) {
-            iIndexOf = SetLookup.indexOf(this, null, 0);
+            index = SetLookup.indexOf(this, null, 0);
         } else {
-            iIndexOf = SetLookup.indexOf(this, obj, obj.hashCode());
+            index = SetLookup.indexOf(this, obj, obj.hashCode());
         }
-        return iIndexOf >= 0;
+        return index >= 0;
     }
 
     @Override // java.util.Collection
@@ -224,11 +224,11 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
         // sets.
         int[] iArr = this.hashes;
         int i = this.size_;
-        int iHashCode = 0;
+        int sum = 0;
         for (int i2 = 0; i2 < i; i2++) {
-            iHashCode += iArr[i2];
+            sum += iArr[i2];
         }
-        return iHashCode;
+        return sum;
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -243,16 +243,16 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
 
     @Override // java.util.Collection, java.util.Set
     public final boolean remove(Object obj) {
-        int iIndexOf;
+        int index;
         if (obj == null) {
-            iIndexOf = SetLookup.indexOf(this, null, 0);
+            index = SetLookup.indexOf(this, null, 0);
         } else {
-            iIndexOf = SetLookup.indexOf(this, obj, obj.hashCode());
+            index = SetLookup.indexOf(this, obj, obj.hashCode());
         }
-        if (iIndexOf < 0) {
+        if (index < 0) {
             return false;
         }
-        removeAt(iIndexOf);
+        removeAt(index);
         return true;
     }
 
@@ -260,25 +260,25 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
     public final boolean removeAll(Collection collection) {
         collection.getClass();
         Iterator it = collection.iterator();
-        boolean z = false;
+        boolean changed = false;
         while (it.hasNext()) {
-            z |= remove(it.next());
+            changed |= remove(it.next());
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        boolean z = false;
+        boolean changed = false;
         // Walks backwards so the shifting in removeAt never skips an unvisited entry.
         for (int i = this.size_ - 1; -1 < i; i--) {
             if (!CollectionsUtil.containsElement(collection, this.values[i])) {
                 removeAt(i);
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection, java.util.Set
