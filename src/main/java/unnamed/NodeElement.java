@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends ModifierElement {
     public final Requester params;
 
@@ -16,7 +18,7 @@ final class NodeElement extends ModifierElement {
 
     @Override
     public boolean equals(Object other) {
-        return this == other ? true : other instanceof NodeElement && Equality.areEqual(this.params, ((NodeElement)other).params);
+        return this == other ? true : other instanceof NodeElement && Intrinsics.areEqual(this.params, ((NodeElement)other).params);
     }
 
     @Override

@@ -12,9 +12,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -31,10 +37,10 @@ public final class ResticConfigStore {
         // Starts from the empty holder so observers always see a value before the first load
         // finishes.
         this.state = StateFlowFactory.create(DestinationsHolder.EMPTY);
-        this.configState = CoroutineIntrinsics.asReadOnly(this.state);
+        this.configState = FlowKt.asStateFlow(this.state);
         // Keeps at most one replayed event and eight buffered; when full the oldest is dropped
         // rather than blocking the sender.
-        this.changes = Builders.sharedFlow(1, 8, OverflowPolicy.DROP_OLDEST);
+        this.changes = SharedFlowKt.MutableSharedFlow(1, 8, BufferOverflow.DROP_OLDEST);
         this.observers = CollectionsKt.emptyList();
     }
 
@@ -117,13 +123,13 @@ public final class ResticConfigStore {
             int logRetention;
             // A missing or non-numeric log-retention falls back to 20.
             if (retentionText != null
-                    && (parsedRetention = NumberParser.toIntOrNull(StringUtils.trim(retentionText).toString())) != null) {
+                    && (parsedRetention = StringsKt.toIntOrNull(StringUtils.trim(retentionText).toString())) != null) {
                 logRetention = parsedRetention;
             } else {
                 logRetention = 20;
             }
             // Retention is clamped to 0..500, so "-5" becomes 0 and "9999" becomes 500.
-            int clampedRetention = FlowBuilder.coerceIn(logRetention, 0, 500);
+            int clampedRetention = RangesKt.coerceIn(logRetention, 0, 500);
             // Keys not listed in KNOWN_KEYS are kept so a later save can write them back
             // unchanged.
             ArrayList extras = config.extraEntries(ResticSettings.KNOWN_KEYS);
@@ -137,7 +143,7 @@ public final class ResticConfigStore {
         // listFiles returns null when the directory is missing or unreadable; that case is treated
         // as an empty list.
         if (destinationFiles != null) {
-            sortedDestinationFiles = ArrayUtils.sortedWith(destinationFiles, new ConfigComparator((byte) 9));
+            sortedDestinationFiles = ArraysKt.sortedWith(destinationFiles, new ConfigComparator((byte) 9));
         } else {
             sortedDestinationFiles = null;
         }
@@ -213,7 +219,7 @@ public final class ResticConfigStore {
                 Object entry = entries.get(entryIndex);
                 entryIndex++;
                 // Only "setting."-prefixed keys become backend settings.
-                if (NumberParser.startsWith((String) ((KeyValue) entry).key, "setting.")) {
+                if (((String) ((KeyValue) entry).key).startsWith("setting.")) {
                     settingEntries.add(entry);
                 }
             }
@@ -260,7 +266,7 @@ public final class ResticConfigStore {
             // The display name defaults to the id when "name" is absent.
             String name = config.getString("name", id);
             String location = config.getString("location", "");
-            Map settingsMap = USBStorage.toMap(knownSettings);
+            Map settingsMap = KeyValueMaps.toMap(knownSettings);
             ArrayList unknownKeys = new ArrayList<>(AppStorage.sizeOrDefault(unknownSettings));
             int unknownCount = unknownSettings.size();
             int unknownIndex = 0;
@@ -282,7 +288,7 @@ public final class ResticConfigStore {
                 extraIndex++;
                 // Setting keys are left out of the extras because they are already carried in the
                 // settings map or in unrecognized.
-                if (!NumberParser.startsWith((String) ((KeyValue) extra).key, "setting.")) {
+                if (!((String) ((KeyValue) extra).key).startsWith("setting.")) {
                     extras.add(extra);
                 }
             }
@@ -298,7 +304,7 @@ public final class ResticConfigStore {
         File[] profileFiles = new File(appDir, "profiles.d").listFiles(new ConfFileFilter((byte) 0));
         Iterable sortedProfileFiles;
         if (profileFiles != null) {
-            sortedProfileFiles = ArrayUtils.sortedWith(profileFiles, new ConfigComparator((byte) 9));
+            sortedProfileFiles = ArraysKt.sortedWith(profileFiles, new ConfigComparator((byte) 9));
         } else {
             sortedProfileFiles = null;
         }
@@ -389,9 +395,9 @@ public final class ResticConfigStore {
                         hourlyGroups = new MatchCache(hourly);
                         hourly.groupValues = hourlyGroups;
                     }
-                    Integer hours = NumberParser.toIntOrNull((String) hourlyGroups.get(1));
+                    Integer hours = StringsKt.toIntOrNull((String) hourlyGroups.get(1));
                     if (hours != null) {
-                        int clampedHours = FlowBuilder.coerceIn(hours, 1, 8760);
+                        int clampedHours = RangesKt.coerceIn(hours.intValue(), 1, 8760);
                         schedule = new HourlySchedule(clampedHours);
                     }
                 } else {
@@ -404,7 +410,7 @@ public final class ResticConfigStore {
                             hourGroups = new MatchCache(daily);
                             daily.groupValues = hourGroups;
                         }
-                        Integer hour = NumberParser.toIntOrNull((String) hourGroups.get(1));
+                        Integer hour = StringsKt.toIntOrNull((String) hourGroups.get(1));
                         if (hour != null) {
                             int hourValue = hour;
                             MatchCache minuteGroups = (MatchCache) daily.groupValues;
@@ -412,7 +418,7 @@ public final class ResticConfigStore {
                                 minuteGroups = new MatchCache(daily);
                                 daily.groupValues = minuteGroups;
                             }
-                            Integer minute = NumberParser.toIntOrNull((String) minuteGroups.get(2));
+                            Integer minute = StringsKt.toIntOrNull((String) minuteGroups.get(2));
                             if (minute != null) {
                                 int minuteValue = minute;
                                 // A daily time outside 0:00..23:59, such as "daily 24:00", leaves
@@ -433,14 +439,14 @@ public final class ResticConfigStore {
             Integer parsedBattery;
             int minBattery;
             if (batteryText != null
-                    && (parsedBattery = NumberParser.toIntOrNull(StringUtils.trim(batteryText).toString())) != null) {
+                    && (parsedBattery = StringsKt.toIntOrNull(StringUtils.trim(batteryText).toString())) != null) {
                 minBattery = parsedBattery;
             } else {
                 minBattery = 0;
             }
             // Battery is clamped to a percentage, so "150" becomes 100 and a missing value means
             // no minimum.
-            int clampedBattery = FlowBuilder.coerceIn(minBattery, 0, 100);
+            int clampedBattery = RangesKt.coerceIn(minBattery, 0, 100);
             ArrayList rawSsids = config.getAll("wifi-ssid");
             ArrayList ssids = new ArrayList<>();
             int ssidCount = rawSsids.size();

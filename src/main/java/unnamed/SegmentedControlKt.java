@@ -38,7 +38,7 @@ public abstract class SegmentedControlKt {
             RoundedShape shape = ShapeFactory.rounded(4.0F);
             boolean clip;
             // The 3dp elevation is always positive, so the shadow is always applied and clipped.
-            if (DpMath.compare(3.0F, 0.0F) > 0) {
+            if (Float.compare(3.0F, 0.0F) > 0) {
                 clip = true;
             } else {
                 clip = false;
@@ -46,7 +46,7 @@ public abstract class SegmentedControlKt {
             long shadowColor = ShadowDefaults.color;
             // Intrinsic max height lets every segment match the tallest one.
             UiModifier scrolled = ScrollModifiers.scroll(StateFlowFactory.padding(Builders.height(Builders.background(
-                    DpMath.compare(3.0F, 0.0F) <= 0 && !clip ? originalModifier
+                    Float.compare(3.0F, 0.0F) <= 0 && !clip ? originalModifier
                             : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)),
                     colors.containerColor, BasicShapes.rectangle), IntrinsicMode.Max), 0.0F,
                     SegmentDefaults.verticalPadding, 1), ScrollModifiers.rememberScrollState(composer), true);

@@ -8,8 +8,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class USBStorage {
-    private USBStorage() {
+public final class KeyValueMaps {
+    private KeyValueMaps() {
     }
 
     public static Map toMap(Iterable<KeyValue> entries) {
