@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One TriFunction for many callbacks, with id choosing the body. Each body casts the arguments to
  * fixed types, so a mismatched id throws ClassCastException. Composer cases return unit and layout
@@ -18,7 +20,7 @@ public final class ActionLambda implements TriFunction {
         // fallback" reduces to the plain comparison.
         EmptyMap noAlignmentLines = EmptyMap.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
             // Draws a bar filled with item.color. o3 is an Integer of flags, and unboxing null

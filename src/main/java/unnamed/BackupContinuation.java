@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -334,9 +335,9 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     return failure != null ? "Could not read " + file3.getName() + ": " + failure.getMessage() : text;
                 default:
                     ResultKt.throwOnFailure(obj);
-                    // The context must carry a dispatcher under UnitValue.KEY. getClass throws if
+                    // The context must carry a dispatcher under ContinuationInterceptor.Key. getClass throws if
                     // it is absent.
-                    CoroutineContext.Element key = ((CoroutineScope) this.L$0).getCoroutineContext().get(UnitValue.KEY);
+                    CoroutineContext.Element key = ((CoroutineScope) this.L$0).getCoroutineContext().get(ContinuationInterceptor.Key);
                     key.getClass();
                     CoroutineDispatcher dispatcher = (CoroutineDispatcher) key;
                     CompletableDeferred deferred = DeferredFactory.create();

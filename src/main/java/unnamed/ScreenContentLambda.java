@@ -4,6 +4,8 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * One lambda class serves many UI slots; screenIndex picks which fixed piece of content invoke
  * draws, so each instance renders the same thing on every call.
@@ -39,7 +41,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                     // structure of the previous pass.
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -50,7 +52,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -61,7 +63,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -72,7 +74,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 4: {
@@ -83,7 +85,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 5: {
@@ -94,7 +96,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 6: {
@@ -107,7 +109,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 7: {
@@ -120,7 +122,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 8: {
@@ -131,7 +133,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 9: {
@@ -142,7 +144,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 10: {
@@ -153,7 +155,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 11: {
@@ -188,7 +190,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 12: {
@@ -199,7 +201,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 13: {
@@ -210,7 +212,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 14: {
@@ -221,7 +223,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 15: {
@@ -232,7 +234,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 16: {
@@ -309,7 +311,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 17: {
@@ -322,7 +324,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 18: {
@@ -333,7 +335,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 19: {
@@ -344,7 +346,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 20: {
@@ -355,7 +357,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 21: {
@@ -369,7 +371,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 22: {
@@ -380,7 +382,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 23: {
@@ -391,7 +393,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 24: {
@@ -402,7 +404,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 25: {
@@ -449,7 +451,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 26: {
@@ -458,7 +460,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 27: {
@@ -469,7 +471,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             case 28: {
@@ -478,7 +480,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -489,7 +491,7 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             }
         }
