@@ -322,17 +322,17 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                 case 6:
                     CoroutineScope coroutineScope4 = (CoroutineScope) this.L$0;
                     ResultKt.throwOnFailure(obj);
-                    File file3 = (File) obj2;
+                    File textFile = (File) obj2;
                     Object text;
                     // A read failure becomes a message such as "Could not read a.conf: <reason>",
                     // so the caller gets text either way.
                     try {
-                        text = FileIO.readText(file3);
+                        text = FileIO.readText(textFile);
                     } catch (Throwable th) {
                         text = ResultKt.createFailure(th);
                     }
                     Throwable failure = ResultKt.exceptionOrNull(text);
-                    return failure != null ? "Could not read " + file3.getName() + ": " + failure.getMessage() : text;
+                    return failure != null ? "Could not read " + textFile.getName() + ": " + failure.getMessage() : text;
                 default:
                     ResultKt.throwOnFailure(obj);
                     // The context must carry a dispatcher under ContinuationInterceptor.Key. getClass throws if
@@ -359,12 +359,12 @@ public final class BackupContinuation extends SuspendLambda implements Function2
                     }
                     // A cancelled deferred rethrows its cause. A completed one is unwrapped to its
                     // value.
-                    Object state2 = DeferredFactory.state(deferred);
-                    if (!(state2 instanceof Incomplete)) {
-                        if (state2 instanceof CompletedExceptionally) {
-                            throw ((CompletedExceptionally) state2).cause;
+                    Object deferredState = DeferredFactory.state(deferred);
+                    if (!(deferredState instanceof Incomplete)) {
+                        if (deferredState instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) deferredState).cause;
                         }
-                        result = StateFlowFactory.unwrap(state2);
+                        result = StateFlowFactory.unwrap(deferredState);
                     } else {
                         ErrorReporter.report("This job has not completed yet");
                     }

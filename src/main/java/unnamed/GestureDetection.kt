@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
-    suspend fun AwaitPointerEventScope.snapshotJob(state: GestureState, config: GestureConfig, io: GestureHandler, observer: GestureObserver, provider: GestureCallback) {
+    suspend fun AwaitPointerEventScope.detectGesture(state: GestureState, config: GestureConfig, io: GestureHandler, observer: GestureObserver, provider: GestureCallback) {
         // Look at the first down even if a child already consumed it, before children see it.
         val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
         handleGesture(down, state, config, io, observer, provider)
     }
 
-    suspend fun AwaitPointerEventScope.snapshotJobMain(scope: CoroutineScope, onPress: suspend PressGestureScope.(Offset) -> Unit, onTap: (Offset) -> Unit, pressScope: PressGestureScopeImpl) {
+    suspend fun AwaitPointerEventScope.detectTapAndPress(scope: CoroutineScope, onPress: suspend PressGestureScope.(Offset) -> Unit, onTap: (Offset) -> Unit, pressScope: PressGestureScopeImpl) {
         // Reset runs undispatched so it starts at once, and later press callbacks wait for it
         // before running.
         val resetJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { pressScope.reset() }
