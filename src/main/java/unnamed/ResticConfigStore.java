@@ -219,7 +219,7 @@ public final class ResticConfigStore {
                 Object entry = entries.get(entryIndex);
                 entryIndex++;
                 // Only "setting."-prefixed keys become backend settings.
-                if (((String) ((KeyValue) entry).key).startsWith("setting.")) {
+                if (((KeyValue) entry).key.startsWith("setting.")) {
                     settingEntries.add(entry);
                 }
             }
@@ -288,7 +288,7 @@ public final class ResticConfigStore {
                 extraIndex++;
                 // Setting keys are left out of the extras because they are already carried in the
                 // settings map or in unrecognized.
-                if (!((String) ((KeyValue) extra).key).startsWith("setting.")) {
+                if (!((KeyValue) extra).key.startsWith("setting.")) {
                     extras.add(extra);
                 }
             }

@@ -163,18 +163,18 @@ class ResticViewModel(application: Application) : AndroidViewModel(application) 
     fun postMessage(text: String?) { messages.value = text }
 
     fun loadCredentials(destId: String): Repository {
-        val d = getConfigState().value[destId] ?: throw IllegalStateException("destination not found")
+        val destination = getConfigState().value[destId] ?: throw IllegalStateException("destination not found")
         val app = getApplication<ZenlaDexApp>()
         // Throws when the destination is unknown or loading fails; callers wrap this in
         // runCatching so the error becomes a failed Result.
-        return CredentialLoader.load(d, app.secrets, File(app.filesDir, "credentials")).getOrThrow()
+        return CredentialLoader.load(destination, app.secrets, File(app.filesDir, "credentials")).getOrThrow()
     }
 
     suspend fun initRepository(destId: String, password: String, location: String): Result<String> =
         withContext(Dispatchers.IO) {
             // The location typed in the editor replaces the saved one for this run.
-            val d = getConfigState().value[destId] ?: return@withContext Result.failure(IllegalStateException("destination not found"))
-            translateError(createRepository(d, password, this@ResticViewModel, mapOf("RESTIC_REPOSITORY" to ResticEnv.repositoryOf(d, location))), destId)
+            val destination = getConfigState().value[destId] ?: return@withContext Result.failure(IllegalStateException("destination not found"))
+            translateError(createRepository(destination, password, this@ResticViewModel, mapOf("RESTIC_REPOSITORY" to ResticEnv.repositoryOf(destination, location))), destId)
         }
 
     suspend fun forgetSnapshots(destId: String, snapshotId: String, keepLast: Int): Result<String> =
