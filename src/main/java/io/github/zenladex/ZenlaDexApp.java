@@ -29,7 +29,6 @@ import unnamed.AppStorage;
 import unnamed.ConfigStoreAction;
 import unnamed.BackupContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineUtils;
 import unnamed.FileSystem;
 import unnamed.Launcher;
 import unnamed.PathUtils;
